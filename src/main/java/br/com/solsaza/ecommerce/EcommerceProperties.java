@@ -3,15 +3,15 @@ package br.com.solsaza.ecommerce;
 import java.io.IOException;
 import java.util.Properties;
 
-import org.a.b_2;
-import org.a.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class EcommerceProperties {
 
 	private static final String ECOMMERCE_PROPERTIES_FILE = "ecommerce.properties";
 
 	private static EcommerceProperties instance = null;
-	private final b_2 logger = c.a(EcommerceProperties.class);
+	private final Logger logger = LoggerFactory.getLogger(EcommerceProperties.class);
 	private Properties properties;
 
 	EcommerceProperties() {
@@ -22,7 +22,7 @@ public final class EcommerceProperties {
 			// exception that the IOException catch does not handle.
 			this.properties.load(EcommerceProperties.class.getResourceAsStream(ECOMMERCE_PROPERTIES_FILE));
 		}catch(IOException e){
-			logger.a("Erro ao carregar properties Geral",e);
+			logger.error("Erro ao carregar properties Geral",e);
 		}
 	}
 

@@ -22,8 +22,8 @@ import java.net.URL;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
-import org.a.b_2;
-import org.a.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Component;
 
 @Component
@@ -32,7 +32,7 @@ public class HTTPCommunication {
     private int readTimeout = 60*1000;
     private int connectionTimeout = 30*1000;
 
-	b_2 logger = c.a(HTTPCommunication.class);
+	Logger logger = LoggerFactory.getLogger(HTTPCommunication.class);
 
     /**
      * One shared builder, with a fresh Gson created per call; the custom deserializers must be
@@ -58,12 +58,12 @@ public class HTTPCommunication {
     }
 
 
-    private String getResponseBody(HttpURLConnection con) throws IOException {
+    private String getResponseBody(HttpURLConnection con) throws IOException, EcommerceException {
 
         return getResponseBody(con,true);
     }
 
-    private String getResponseBody(HttpURLConnection con, boolean failOnError) throws IOException {
+    private String getResponseBody(HttpURLConnection con, boolean failOnError) throws IOException, EcommerceException {
         InputStream responseStream;
         // Only 200 and 201 read the normal stream; for any other code getErrorStream may return
         // null, which becomes the IOException below.
@@ -94,20 +94,20 @@ public class HTTPCommunication {
         }
         String response = sb.toString();
         // only the size is logged, the body may carry payment or user data
-        logger.a("HttpCommmunicationResponse: " + response.length() + " caracteres");
+        logger.info("HttpCommmunicationResponse: " + response.length() + " caracteres");
         return response;
     }
 
-    public String doPostXml(String url, String data) throws ConnectException, IOException {
+    public String doPostXml(String url, String data) throws ConnectException, IOException, EcommerceException {
         return doPost(url, "application/x-www-form-urlencoded", data);
     }
 
 
-    private String doPost(String url, String contentType, String data) throws ConnectException, IOException {
+    private String doPost(String url, String contentType, String data) throws ConnectException, IOException, EcommerceException {
         return doPost(url, contentType, data,null);
     }
 
-    public String doGet(String url) throws ConnectException, IOException{
+    public String doGet(String url) throws ConnectException, IOException, EcommerceException{
         HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
         con.setRequestMethod("GET");
         con.setConnectTimeout(connectionTimeout);
@@ -116,7 +116,7 @@ public class HTTPCommunication {
     }
 
 
-    private String doPost(String url, String contentType, String data,String encoding) throws ConnectException, IOException {
+    private String doPost(String url, String contentType, String data,String encoding) throws ConnectException, IOException, EcommerceException {
         HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
         con.setRequestMethod("POST");
         con.setDoInput(true);
@@ -137,7 +137,7 @@ public class HTTPCommunication {
         	writer = new PrintWriter(new OutputStreamWriter(con.getOutputStream()));
         }
         // only the size is logged, the body may carry card data
-        logger.a("HttpCommmunicationRequest: " + (data == null ? 0 : data.length()) + " caracteres");
+        logger.info("HttpCommmunicationRequest: " + (data == null ? 0 : data.length()) + " caracteres");
         // A null data makes write throw NullPointerException after the connection is open.
         writer.write(data);
         writer.flush();
@@ -146,7 +146,7 @@ public class HTTPCommunication {
     }
 
     @SuppressWarnings("unchecked")
-	public <T> T doPostJson(String url, Object toSend, Class<T> tClass) throws ConnectException, IOException {
+	public <T> T doPostJson(String url, Object toSend, Class<T> tClass) throws ConnectException, IOException, EcommerceException {
         String data = builder.create().toJson(toSend);
         try {
             String result = doPost(url,"application/json", data);
@@ -159,7 +159,7 @@ public class HTTPCommunication {
     /**
      * Aguarda o tempo informado (em milissegundos) antes de enviar o POST JSON.
      */
-    public <T> T doPostJson(String url, Object toSend, Class<T> tClass,long timeSleep) throws ConnectException, IOException
+    public <T> T doPostJson(String url, Object toSend, Class<T> tClass,long timeSleep) throws ConnectException, IOException, EcommerceException
     {
     	try {
 			// An interrupt cuts the wait short and is swallowed, so the POST is still sent and the
@@ -172,7 +172,7 @@ public class HTTPCommunication {
     }
     
     @SuppressWarnings("unchecked")
-	public <T> T doPostJson(String url, String encoding, Object toSend, Class<T> tClass) throws ConnectException, IOException {
+	public <T> T doPostJson(String url, String encoding, Object toSend, Class<T> tClass) throws ConnectException, IOException, EcommerceException {
 	        String data = builder.create().toJson(toSend);
 	        try {
 	            String result = doPost(url,"application/json", data,encoding);
@@ -192,7 +192,7 @@ public class HTTPCommunication {
      * headers must not be null. GET sends no body; any other method writes data even when it is
      * null, which then fails.
      */
-    public String send(String url,Map<String,String> headers,String method,String data, boolean failOnError) throws ConnectException,IOException {
+    public String send(String url,Map<String,String> headers,String method,String data, boolean failOnError) throws ConnectException, IOException, EcommerceException {
         HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
         con.setRequestMethod(method);
         con.setRequestProperty("Connection", "Keep-Alive");

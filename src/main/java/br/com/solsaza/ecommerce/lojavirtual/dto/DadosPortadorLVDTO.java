@@ -3,7 +3,7 @@ package br.com.solsaza.ecommerce.lojavirtual.dto;
 import java.io.Serializable;
 import java.util.regex.Pattern;
 
-import org.apache.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Keeps the card number stored and returned with digits only.
@@ -38,7 +38,7 @@ public class DadosPortadorLVDTO implements Serializable{
 	
 	private String limparNumero(String numero) {
 		
-		if(!a_2.a(numero))
+		if(!StringUtils.isEmpty(numero))
 			numero = PATTER_NAO_NUMERO.matcher(numero).replaceAll("");
 		
 		return numero;

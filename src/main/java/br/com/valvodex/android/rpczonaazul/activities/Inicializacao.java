@@ -55,14 +55,13 @@ import br.com.valvodex.android.rpczonaazul.util.TextUtils2;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 
 import java.text.MessageFormat;
 import java.util.Calendar;
 
-import org.logging.Logger;
-import org.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class Inicializacao extends MainActivity {
 
@@ -245,12 +244,12 @@ public class Inicializacao extends MainActivity {
                 application.getPreferences().put("FLUXO_ATENDIMENTO", atendimentoResponse.idFluxo.intValue());
 
         } catch (ApplicationException ae) {
-            ThrowableExtension.printStackTrace(ae);
+            ae.printStackTrace();
             // Resetting the stored version to "0" makes the next start request the full action
             // list again instead of trusting a partial update.
             application.getPreferences().put("VERSAO_ATENDIMENTO", "0");
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             application.getPreferences().put("VERSAO_ATENDIMENTO", "0");
         } finally {
 
@@ -259,7 +258,7 @@ public class Inicializacao extends MainActivity {
             try {
                 database.endTransaction2();
             } catch (ApplicationException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
     }
@@ -302,7 +301,7 @@ public class Inicializacao extends MainActivity {
                         try {
                             Thread.sleep(5000);
                         } catch (InterruptedException e) {
-                            ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                         }
                         finish();
                         System.exit(0);

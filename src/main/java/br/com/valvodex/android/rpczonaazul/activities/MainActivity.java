@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
      * of Facebook, so the next login starts from a clean state.
      */
     public void clearUserData(){
-        bottomNavigationBar.a(0,false);
+        bottomNavigationBar.selectTab(0,false);
         application.getInitResponse().nomeUsuario = "";
         application.getInitResponse().listaCartoes = new ArrayList<>();
         application.getInitResponse().nomeUsuario = "";
@@ -277,26 +277,26 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
     public void setupBottomNavigation() {
         bottomNavigationBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
 
-        bottomNavigationBar.a(1)
-                .a(new BottomNavigationItem(R.drawable.ic_br_inicio, getString(R.string.titulo_inicio)))
-                .a(new BottomNavigationItem(R.drawable.ic_footer_compra, getString(R.string.titulo_comprar)))
-                .a(new BottomNavigationItem(R.drawable.ic_footer_cartoes, getString(R.string.titulo_ativar_cartao)))
-                .a(new BottomNavigationItem(R.drawable.ic_br_extrato, getString(R.string.titulo_menu_extrato)))
-                .a(new BottomNavigationItem(R.drawable.ic_mais, getString(R.string.titulo_configuracoes_alerta)))
-                .a();
-        bottomNavigationBar.b(4);
-        bottomNavigationBar.a(new BottomNavigationBar.OnTabSelectedListener() {
+        bottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED)
+                .addItem(new BottomNavigationItem(R.drawable.ic_br_inicio, getString(R.string.titulo_inicio)))
+                .addItem(new BottomNavigationItem(R.drawable.ic_footer_compra, getString(R.string.titulo_comprar)))
+                .addItem(new BottomNavigationItem(R.drawable.ic_footer_cartoes, getString(R.string.titulo_ativar_cartao)))
+                .addItem(new BottomNavigationItem(R.drawable.ic_br_extrato, getString(R.string.titulo_menu_extrato)))
+                .addItem(new BottomNavigationItem(R.drawable.ic_mais, getString(R.string.titulo_configuracoes_alerta)))
+                .initialise();
+        bottomNavigationBar.setFirstSelectedPosition(4);
+        bottomNavigationBar.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelected(int position) {
                 showSection(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabUnselected(int position) {
             }
 
             @Override
-            public void c(int position) {
+            public void onTabReselected(int position) {
                 showSection(position);
             }
         });
@@ -316,7 +316,7 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
                 navegador.reload();
             } else {
                 getSupportActionBar().hide();
-                bottomNavigationBar.d(0);
+                bottomNavigationBar.selectTab(0);
             }
 
         }else{
@@ -376,7 +376,7 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
     @Override
     protected void onPause() {
         super.onPause();
-        AppEventsLogger.b(this);
+        AppEventsLogger.deactivateApp(this);
         // Must stay paired with the registerReceiver call in onResume; unregistering a receiver
         // that was never registered throws IllegalArgumentException.
         unregisterReceiver(connectivityReceiver);
@@ -387,7 +387,7 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
     protected void onResume() {
         super.onResume();
 
-        AppEventsLogger.a(this);
+        AppEventsLogger.activateApp(this);
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);

@@ -18,7 +18,7 @@ import br.com.valvodex.android.rpczonaazul.model2.AppVariant;
 import br.com.valvodex.android.rpczonaazul.service.ServerApi;
 import br.com.valvodex.android.rpczonaazul.util.AppUtils;
 
-import com.facebook.l;
+import com.facebook.FacebookSdk;
 
 /**
  * Application object holding process-wide state: preferences, API service, database, session and
@@ -26,7 +26,7 @@ import com.facebook.l;
  */
 public class ZonaAzulApplication extends MultiDexApplication {
 	
-	private final org.a.b logger = org.a.c.a(ZonaAzulApplication.class.getSimpleName());
+	private final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(ZonaAzulApplication.class.getSimpleName());
 
 	private final String tag = ZonaAzulApplication.class.getSimpleName();
 	private ServerApi apiService;
@@ -52,7 +52,7 @@ public class ZonaAzulApplication extends MultiDexApplication {
 		AppVariant brand = br.com.valvodex.android.rpczonaazul.model2.AppVariant.ZONA_AZUL;
 
 		// Initialize the Facebook SDK
-		l.a(getApplicationContext());
+		FacebookSdk.sdkInitialize(getApplicationContext());
 
 		// Initialize the application itself
 		this.initialize(brand);

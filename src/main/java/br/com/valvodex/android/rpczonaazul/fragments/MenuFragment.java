@@ -146,7 +146,7 @@ public class MenuFragment extends Fragment {
                 // shift the handling.
                 if (getString(R.string.titulo_menu_inicio).equals(menuItems.get(position).getTitle())) {
                     // "Início" switches the bottom bar tab instead of pushing a fragment.
-                    host.bottomNavigationBar.d(0);
+                    host.bottomNavigationBar.selectTab(0);
                 } else if (getString(R.string.titulo_menu_notficacoes).equals(menuItems.get(position).getTitle())) {
                     fragment = NotificationFragment.newInstance();
                 } else if (getString(R.string.titulo_menu_atendimento).equals(menuItems.get(position).getTitle())) {

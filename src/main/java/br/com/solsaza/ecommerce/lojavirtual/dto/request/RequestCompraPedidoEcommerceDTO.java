@@ -3,7 +3,7 @@ package br.com.solsaza.ecommerce.lojavirtual.dto.request;
 import br.com.solsaza.ecommerce.lojavirtual.dto.DadosPortadorLVDTO;
 import br.com.solsaza.ecommerce.lojavirtual.dto.RequestLojaVirtualDTO;
 
-import org.apache.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Classe de DTO para realizar comprar a url de pedidos na loja virtual.
@@ -90,9 +90,9 @@ public class RequestCompraPedidoEcommerceDTO extends RequestLojaVirtualDTO {
 	
 	/** CPF do usuário ou, se não informado, o CPF do favorecido */
 	public String getCpfUsuario(){ 
-		// If cpfUsuario fails the a_2.b check, this falls back to cpfFavorecido, which may itself
+		// If cpfUsuario fails the StringUtils.isNotBlank check, this falls back to cpfFavorecido, which may itself
 		// be null.
-		return a_2.b(this.cpfUsuario) ? this.cpfUsuario : this.cpfFavorecido;
+		return StringUtils.isNotBlank(this.cpfUsuario) ? this.cpfUsuario : this.cpfFavorecido;
 	}
 	
 	/**
