@@ -17,8 +17,8 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import br.com.solsaza.android.task.DefaultServiceCallback;
-import br.com.solsaza.android.task.ServiceCallback;
+import br.com.solsaza.android.service.DefaultServiceCallback;
+import br.com.solsaza.android.service.ServiceCallback;
 import br.com.solsaza.android.util.HexMoneyUtil;
 import br.com.solsaza.mobileserver.atendimento.dto.config.AcaoVO;
 import br.com.solsaza.mobileserver.atendimento.dto.config.AtendimentoRequestInicializacao;
@@ -140,7 +140,7 @@ public class Inicializacao extends MainActivity {
         // The stored flow version lets the server decide whether to send a new action list;
         // applyInitialization writes it back, or writes "0" on failure so the next start asks
         // again.
-        atendimentoRequest.versaoAplicacao = application.getPreferences().getString("VERSAO_ATENDIMENTO");
+        atendimentoRequest.versaoAplicacao = application.getPreferences().getString2("VERSAO_ATENDIMENTO");
 
         ConsultaTerminalRequest terminalRequest = new ConsultaTerminalRequest();
         terminalRequest.serialTerminal = SecurityRPC.gUI();
@@ -148,25 +148,25 @@ public class Inicializacao extends MainActivity {
         // The "-SNAPSHOT" suffix is removed so the server and the version label see the same plain
         // version name, for example "2.3.1-SNAPSHOT" becomes "2.3.1".
         terminalRequest.versaoAPP = application.getVersionName().replace("-SNAPSHOT", "");
-        terminalRequest.versaoOS = application.getPreferences().getOsVersion();
+        terminalRequest.versaoOS = application.getPreferences().getAndroidVersion();
         terminalRequest.modeloDispositivo = AppUtils.getInstance().getDeviceName();
         terminalRequest.flagPossuiNFC = false;
         terminalRequest.nomeOperadora = AppUtils.getInstance().getOperatorName();
         terminalRequest.modeloComercial = android.os.Build.BRAND;
         terminalRequest.versaoDLL = RechargeMobile.gc();
-        terminalRequest.gcmID = application.getPreferences().getString("GCM_ID_ARMAZENADO");
+        terminalRequest.gcmID = application.getPreferences().getString2("GCM_ID_ARMAZENADO");
         terminalRequest.codigoControleSerial = SecurityRPC.gSI();
         terminalRequest.idSistemaOperacional = 1;
         // This needs the phone-state permission at runtime; the value is sent as given, including
         // null when the device has no telephony id.
         terminalRequest.imei = ((TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
 
-        ConsultaParametroTerminalRequest parameterRequest = new ConsultaParametroTerminalRequest(application.getBrand().getAppId());
+        ConsultaParametroTerminalRequest parameterRequest = new ConsultaParametroTerminalRequest(application.getBrand().getSequence());
 
         InicializacaoRequest request = new InicializacaoRequest(terminalRequest, parameterRequest, atendimentoRequest);
         request.hash = RechargeMobile.gh();
         request.hashValidacaoUsuario = RechargeMobile.ghVU();
-        request.versaoZaLocalizacao = application.getPreferences().getVersionNumber("VERSAO_ZONA_AZUL");
+        request.versaoZaLocalizacao = application.getPreferences().getLong2("VERSAO_ZONA_AZUL");
 
         logger.info(tag, "[continuarInicializacao] Chamando mensagem do servidor...");
 
@@ -239,18 +239,18 @@ public class Inicializacao extends MainActivity {
             // only when every insert above has completed without throwing.
             database.setTransactionSuccessful2();
 
-            application.getPreferences().put("VERSAO_ATENDIMENTO", atendimentoResponse.versao);
+            application.getPreferences().saveString("VERSAO_ATENDIMENTO", atendimentoResponse.versao);
             if (atendimentoResponse.idFluxo != null)
-                application.getPreferences().put("FLUXO_ATENDIMENTO", atendimentoResponse.idFluxo.intValue());
+                application.getPreferences().saveInt("FLUXO_ATENDIMENTO", atendimentoResponse.idFluxo.intValue());
 
         } catch (ApplicationException ae) {
             ae.printStackTrace();
             // Resetting the stored version to "0" makes the next start request the full action
             // list again instead of trusting a partial update.
-            application.getPreferences().put("VERSAO_ATENDIMENTO", "0");
+            application.getPreferences().saveString("VERSAO_ATENDIMENTO", "0");
         } catch (Exception e) {
             e.printStackTrace();
-            application.getPreferences().put("VERSAO_ATENDIMENTO", "0");
+            application.getPreferences().saveString("VERSAO_ATENDIMENTO", "0");
         } finally {
 
             // endTransaction2 runs on every path; without setTransactionSuccessful2 having been
@@ -271,11 +271,11 @@ public class Inicializacao extends MainActivity {
 
         return new DefaultServiceCallback<InicializacaoResponse>() {
             @Override
-            public void onProgressUpdate(final Integer... integers) {
+            public void onProgress(final Integer... integers) {
             }
 
             @Override
-            public void onPreExecute() {
+            public void onStart() {
             }
 
             @Override
@@ -523,19 +523,19 @@ public class Inicializacao extends MainActivity {
      * shows a dialog and exits.
      */
     private void signOn() {
-        application.getPreferences().put("ID_REDE_PRODATA", application.getBrand().getNetworkId());
+        application.getPreferences().saveInt("ID_REDE_PRODATA", application.getBrand().getProviderCode());
 
         SignOnRequest request = new SignOnRequest();
 
         request.codigoTerminal = SecurityRPC.gTC();
         // The terminal code is stored only when no value exists yet (0), so an existing id is
         // never overwritten here.
-        if (application.getPreferences().getNumber("ID_TERMINAL") == 0)
-            application.getPreferences().put("ID_TERMINAL", request.codigoTerminal);
+        if (application.getPreferences().getInt2("ID_TERMINAL") == 0)
+            application.getPreferences().saveInt("ID_TERMINAL", request.codigoTerminal);
 
         request.sequencialTerminal = application.nextSequence();
-        request.idRedeProdata = application.getBrand().getNetworkId();
-        request.idAplicacao = application.getBrand().getAppId();
+        request.idRedeProdata = application.getBrand().getProviderCode();
+        request.idAplicacao = application.getBrand().getSequence();
         request.versaoAPP = application.getVersionName().replace("-SNAPSHOT", "");
         // Reads the sequence after nextSequence has advanced it, so this id is computed from the
         // same sequence value that the request carries.
@@ -549,7 +549,7 @@ public class Inicializacao extends MainActivity {
 
         return new DefaultServiceCallback<SignOnResponse>() {
             @Override
-            public void onPreExecute() {
+            public void onStart() {
             }
 
             @Override

@@ -24,8 +24,8 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.Toast;
 
-import br.com.solsaza.android.callback.DefaultServiceCallback;
-import br.com.solsaza.android.callback.ServiceCallback;
+import br.com.solsaza.android.service.DefaultServiceCallback;
+import br.com.solsaza.android.service.ServiceCallback;
 import br.com.solsaza.ecomerce.usuario.dto.RequestUsuarioFacebookDTO;
 import br.com.solsaza.ecommerce.lojavirtual.dto.ValidaLoginUsuarioRequest;
 import br.com.solsaza.ecommerce.lojavirtual.dto.response.DadosPedidosUsuarioInicializacaoDTO;
@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
         application.getInitResponse().codigoProdutoParceiro = 0;
         application.getInitResponse().ultimoValor = null;
 
-        application.getPreferences().putLong("IDUSUARIO", 0L);
+        application.getPreferences().saveLong("IDUSUARIO", 0L);
         LoginManager.getInstance().logOut();
     }
     /**
@@ -539,7 +539,7 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
         if (session.getRememberLogin()){
             RequestUsuarioFacebookDTO validaPermissaoFacebookBean = new RequestUsuarioFacebookDTO();
             validaPermissaoFacebookBean.codigoTerminal = new Long(SecurityRPC.gTC());
-            validaPermissaoFacebookBean.idAplicacao = this.application.getBrand().getId()   ;
+            validaPermissaoFacebookBean.idAplicacao = this.application.getBrand().getSequence()   ;
             validaPermissaoFacebookBean.idFacebook = session.getUserName();
             validaPermissaoFacebookBean.email = session.getEmail();
             validaPermissaoFacebookBean.nome = session.getPhone();
@@ -550,7 +550,7 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
             session.setRememberLogin(false);
             ValidaLoginUsuarioRequest validaLoginUsuarioRequest = new ValidaLoginUsuarioRequest();
             validaLoginUsuarioRequest.codigoTerminal = new Long(SecurityRPC.gTC());
-            validaLoginUsuarioRequest.idAplicacao = this.application.getBrand().getId();
+            validaLoginUsuarioRequest.idAplicacao = this.application.getBrand().getSequence();
             validaLoginUsuarioRequest.idOperacao = 1;
             validaLoginUsuarioRequest.email = session.getEmail();
             validaLoginUsuarioRequest.senha = session.getCpf();
@@ -701,7 +701,7 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
                         // idUsuario is unboxed without a null check, so a successful response must
                         // carry a user id.
                         SecurityRPC.sIU(idUsuario.intValue());
-                        application.getPreferences().putLong("IDUSUARIO", idUsuario.longValue());
+                        application.getPreferences().saveLong("IDUSUARIO", idUsuario.longValue());
                         // Passes this activity's extras on to HomeCet and finishes, so back from
                         // the home screen does not return here.
                         openActivity(HomeCet.class, getIntent().getExtras());
@@ -717,8 +717,8 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
             }
 
             @Override
-            public void onFailure(Throwable t, DadosPedidosUsuarioInicializacaoDTO dadosPedido) {
-                super.onFailure(t, dadosPedido);
+            public void onError(Throwable t, DadosPedidosUsuarioInicializacaoDTO dadosPedido) {
+                super.onError(t, dadosPedido);
                 if(dadosPedido != null){
                     DialogUtils.showSimpleDialog(MainActivity.this, dadosPedido.descricaoErro, DialogUtils.DialogType.ERROR);
                 }

@@ -13,8 +13,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import br.com.solsaza.android.callback.DefaultServiceCallback;
-import br.com.solsaza.android.callback.ServiceCallback;
+import br.com.solsaza.android.service.DefaultServiceCallback;
+import br.com.solsaza.android.service.ServiceCallback;
 import br.com.solsaza.ecommerce.lojavirtual.dto.UsuarioCadastroEnvioTokenRequest;
 import br.com.solsaza.ecommerce.lojavirtual.dto.UsuarioCadastroEnvioTokenResponse;
 import br.com.solsaza.ecommerce.lojavirtual.dto.ValidaLoginUsuarioRequest;
@@ -168,7 +168,7 @@ public class ActivationStatusFragment extends Fragment{
         // login check fails.
         registration.setPrivacyAccepted(true);
 
-        application.getApiService().sendRequest(Periodicity.INFRA_ESTRUTURA, "/config/validarLoginUsuario", request,
+        application.getApiService().execute(Periodicity.INFRA_ESTRUTURA, "/config/validarLoginUsuario", request,
                 DadosPedidosUsuarioInicializacaoDTO.class, activity.createLoginCallback());
     }
 
@@ -182,7 +182,7 @@ public class ActivationStatusFragment extends Fragment{
         request.email = registration.getEmail();
         request.idAplicacao = application.getBrand().getApplicationId();
 
-        application.getApiService().sendRequest(Periodicity.INFRA_ESTRUTURA, "/config/reenviaTokenCadastro", request,
+        application.getApiService().execute(Periodicity.INFRA_ESTRUTURA, "/config/reenviaTokenCadastro", request,
                 UsuarioCadastroEnvioTokenResponse.class, createResendCallback());
     }
 
@@ -193,7 +193,7 @@ public class ActivationStatusFragment extends Fragment{
     private ServiceCallback<UsuarioCadastroEnvioTokenResponse> createResendCallback() {
         return new DefaultServiceCallback<UsuarioCadastroEnvioTokenResponse>() {
             @Override
-            public void onRequestFinish() {
+            public void onFinish() {
                 activity.hideWaitDialog();
             }
 
@@ -237,8 +237,8 @@ public class ActivationStatusFragment extends Fragment{
             }
 
             @Override
-            public void onFailure(Throwable e, UsuarioCadastroEnvioTokenResponse response) {
-                super.onFailure(e,response);
+            public void onError(Throwable e, UsuarioCadastroEnvioTokenResponse response) {
+                super.onError(e,response);
                 // Here the description is checked only against the empty string, so a
                 // whitespace-only description is shown as is.
                 if(response != null && response.descricaoErro != null && !response.descricaoErro.equals("")) {
@@ -251,7 +251,7 @@ public class ActivationStatusFragment extends Fragment{
             }
 
             @Override
-            public void onRequestStart() {
+            public void onStart() {
                 activity.showWaitDialog();
             }
         };

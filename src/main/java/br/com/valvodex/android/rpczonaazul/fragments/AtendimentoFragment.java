@@ -298,8 +298,8 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
         // An empty or "0" VERSAO_ATENDIMENTO means the attendance is unavailable. The same check
         // is used in onCreateView, onResume and onStop, so the action bar set up here is only
         // touched in onStop when it was also set up in onResume.
-        if (!application.getConfiguracao().getString("VERSAO_ATENDIMENTO").equals("")
-                && !application.getConfiguracao().getString("VERSAO_ATENDIMENTO").equals("0")) {
+        if (!application.getPreferences().getString2("VERSAO_ATENDIMENTO").equals("")
+                && !application.getPreferences().getString2("VERSAO_ATENDIMENTO").equals("0")) {
             getActivity().setTitle("Atendimento Online");
             Date date = new Date();
             requestFinalizacao.dataInicio = dataHoraFormat.format(date);
@@ -325,8 +325,8 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
     @Override
     public void onResume() {
         super.onResume();
-        if (!application.getConfiguracao().getString("VERSAO_ATENDIMENTO").equals("")
-                && !application.getConfiguracao().getString("VERSAO_ATENDIMENTO").equals("0")) {
+        if (!application.getPreferences().getString2("VERSAO_ATENDIMENTO").equals("")
+                && !application.getPreferences().getString2("VERSAO_ATENDIMENTO").equals("0")) {
             actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
             actionBar.show();
             actionBar.setTitle("Atendimento");
@@ -361,8 +361,8 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
         application = (ZonaAzulApplication) getActivity().getApplication();
         // "kk" is the hour of day from 1 to 24.
         timeFormat = new SimpleDateFormat("kkmmss", Locale.getDefault());
-        if (!application.getConfiguracao().getString("VERSAO_ATENDIMENTO").equals("")
-                && !application.getConfiguracao().getString("VERSAO_ATENDIMENTO").equals("0"))
+        if (!application.getPreferences().getString2("VERSAO_ATENDIMENTO").equals("")
+                && !application.getPreferences().getString2("VERSAO_ATENDIMENTO").equals("0"))
             activity.getSupportActionBar().show();
         mensagens = new ArrayList<>();
         opcoes = new ArrayList<>();
@@ -458,8 +458,8 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
 
     @Override
     public void onStop() {
-        if (!application.getConfiguracao().getString("VERSAO_ATENDIMENTO").equals("")
-                && !application.getConfiguracao().getString("VERSAO_ATENDIMENTO").equals("0")) {
+        if (!application.getPreferences().getString2("VERSAO_ATENDIMENTO").equals("")
+                && !application.getPreferences().getString2("VERSAO_ATENDIMENTO").equals("0")) {
             actionBar.setDisplayShowHomeEnabled(false);
             actionBar.setDisplayUseLogoEnabled(false);
             actionBar.setSubtitle("");
@@ -780,8 +780,8 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
 
     private void sendAction(AcaoRequest requestAcao) {
         actionBar.setSubtitle(getString(R.string.atendimento_digitando));
-        requestAcao.idFluxo = application.getConfiguracao().getLong("FLUXO_ATENDIMENTO");
-        application.getRestClient().post(Periodicity.INFRA_ESTRUTURA, "/atendimento/processo",
+        requestAcao.idFluxo = application.getPreferences().getInt2("FLUXO_ATENDIMENTO");
+        application.getApiService().execute(Periodicity.INFRA_ESTRUTURA, "/atendimento/processo",
                 requestAcao, AcaoResponse.class, createActionCallback());
     }
 
@@ -791,8 +791,8 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
     private void finishAttendance(final boolean isFinalizou) {
         saveAnswer(respostaAtual);
         requestFinalizacao.codigoTerminal = SecurityRPC.gTC();
-        requestFinalizacao.idFluxo = application.getConfiguracao().getLong("FLUXO_ATENDIMENTO");
-        application.getRestClient().post(Periodicity.INFRA_ESTRUTURA, "/atendimento/finaliza",
+        requestFinalizacao.idFluxo = application.getPreferences().getInt2("FLUXO_ATENDIMENTO");
+        application.getApiService().execute(Periodicity.INFRA_ESTRUTURA, "/atendimento/finaliza",
                 requestFinalizacao, ResponseAtendimentoFinalizacao.class,
                 new ServiceCallback<ResponseAtendimentoFinalizacao>() {
                     @Override

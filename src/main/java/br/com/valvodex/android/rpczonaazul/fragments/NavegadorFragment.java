@@ -245,14 +245,14 @@ public class NavegadorFragment extends Fragment implements WebNavigator, WebAppI
     @Override
     public void setNomeUsuario(String nomeUsuario, String cpf) {
         if (nomeUsuario.isEmpty()){
-            application.getPreferences().putString("NOME_USUARIO","");
+            application.getPreferences().saveString("NOME_USUARIO","");
         }else{
-            application.getPreferences().putString("NOME_USUARIO", nomeUsuario);
+            application.getPreferences().saveString("NOME_USUARIO", nomeUsuario);
         }
 
         if (!cpf.equals("")) {
             int idUsuario = Integer.parseInt(cpf);
-            application.getPreferences().putInt("ID_USUARIO", idUsuario);
+            application.getPreferences().saveInt("ID_USUARIO", idUsuario);
         }
     }
 
@@ -316,11 +316,11 @@ public class NavegadorFragment extends Fragment implements WebNavigator, WebAppI
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (!application.getPreferences().getString("NOME_USUARIO").equals(""))
-                    application.getPreferences().putString("NOME_USUARIO", "");
+                if (!application.getPreferences().getString2("NOME_USUARIO").equals(""))
+                    application.getPreferences().saveString("NOME_USUARIO", "");
 
-                if (application.getPreferences().getInt("ID_USUARIO") != 0) {
-                    application.getPreferences().putInt("ID_USUARIO", 0);
+                if (application.getPreferences().getInt2("ID_USUARIO") != 0) {
+                    application.getPreferences().saveInt("ID_USUARIO", 0);
                 }
                 Bundle args = new Bundle();
                 if (activity.footerMenu != null)

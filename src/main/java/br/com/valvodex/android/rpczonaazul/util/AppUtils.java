@@ -271,13 +271,13 @@ public class AppUtils {
         paramsList.put("id_terminal", idTerminal + "");
 
         // Envia o tipo de aplicação
-        paramsList.put("tipo_aplicacao", application.getApplicationType().getCode() + "");
+        paramsList.put("tipo_aplicacao", application.getBrand().getSequence() + "");
 
         // Identifica que é android
         paramsList.put("tipo_os", "Android");
 
         // Informa a versão do android instalada
-        paramsList.put("versao_os", application.getOsInfo().getVersion() + "");
+        paramsList.put("versao_os", application.getPreferences().getAndroidVersion() + "");
 
         // Informa a versão do app
         paramsList.put("versao_app", application.getVersionName().replace("-SNAPSHOT", "") + "");
