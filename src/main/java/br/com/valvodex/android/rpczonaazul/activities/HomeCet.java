@@ -103,7 +103,7 @@ public class HomeCet extends MainActivity implements FragmentManager.OnBackStack
                         .commit();
 
                 // Definir posição do menu.
-                FooterMenu.setMenuPosition(4, false);
+                bottomNavigationBar.selectTab(4, false);
             }
 
             if (b.getBoolean("BACK_TO_HOME")) {
@@ -118,7 +118,7 @@ public class HomeCet extends MainActivity implements FragmentManager.OnBackStack
                 }
 
             	// Definir posição do menu.
-            	FooterMenu.setMenuPosition(0, false);
+            	bottomNavigationBar.selectTab(0, false);
             }
 
             if (getIntent().getExtras() != null) {
@@ -133,12 +133,12 @@ public class HomeCet extends MainActivity implements FragmentManager.OnBackStack
                 }
 
                 // Seta o item de menu clicado.
-                FooterMenu.setMenuPosition(getIntent().getExtras().getInt("POSITION_FOTTER_MENU"), false);
+                bottomNavigationBar.selectTab(getIntent().getExtras().getInt("POSITION_FOTTER_MENU"), false);
 
             }
 
         } else {
-            FooterMenu.highlightMenuItem(0);
+            bottomNavigationBar.selectTab(0, false);
         }
 
     }
@@ -162,7 +162,7 @@ public class HomeCet extends MainActivity implements FragmentManager.OnBackStack
     @Override
     public void onResult(boolean needPhoto) {
         AtendimentoFragment atendimentoFragment = (AtendimentoFragment) getSupportFragmentManager().findFragmentByTag(AtendimentoFragment.class.getSimpleName());
-        atendimentoFragment.sendPhoto(needPhoto);
+        atendimentoFragment.onImageConfirmed(needPhoto);
     }
 
 }

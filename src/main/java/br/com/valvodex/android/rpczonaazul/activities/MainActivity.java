@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
         }
         else{
             if(!enabled_gps && !enabled_network) {
-                if (application.connected()) {
+                if (application.getConnected()) {
                     application.setConnected(false);
                     DialogUtils.createDialog(this, getString(R.string.msg_atencao)
                             , getString(R.string.msg_ativar_gps)
@@ -233,18 +233,18 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
         }
         switch (position) {
             case 0:
-                result = AppUtils.getInstance().buildUrl(getString(R.string.link_home));
+                result = AppUtils.getInstance().buildZonaAzulUrl(getString(R.string.link_home));
                 break;
             case 1:
-                result = AppUtils.getInstance().buildUrl(getString(R.string.link_comprar));
+                result = AppUtils.getInstance().buildZonaAzulUrl(getString(R.string.link_comprar));
                 break;
 
             case 2:
-                result = AppUtils.getInstance().buildUrl(getString(R.string.link_ativar_cartao));
+                result = AppUtils.getInstance().buildZonaAzulUrl(getString(R.string.link_ativar_cartao));
                 break;
 
             case 3:
-                result = AppUtils.getInstance().buildUrl(getString(R.string.link_extrato));
+                result = AppUtils.getInstance().buildZonaAzulUrl(getString(R.string.link_extrato));
                 break;
             case 4:
                 nextFragment = MenuFragment.newInstance();
@@ -311,7 +311,7 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
             ActionCallback atendimento = (ActionCallback)getSupportFragmentManager().findFragmentByTag(AtendimentoFragment.class.getSimpleName());
             WebAppInterface navegador = (WebAppInterface)getSupportFragmentManager().findFragmentByTag(NavegadorFragment.class.getSimpleName());
             if (atendimento != null)
-                atendimento.onBackPressed();
+                atendimento.execute2();
             else if(navegador != null){
                 navegador.reload();
             } else {
@@ -414,9 +414,9 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
              // Acts only when the reachability state actually changes. Coming online starts
              // HomeCet and going offline starts SmsCet, each clearing the task so only that screen
              // remains.
-             if ( application.isOnline () != AppUtils.getInstance ().isNetworkAvailable ( context ) ) {
-                 application.setOnline ( AppUtils.getInstance ().isNetworkAvailable ( context ) );
-                 if ( application.isOnline () ) {
+             if ( application.getOfflineMode () != AppUtils.getInstance ().isNetworkAvailable ( context ) ) {
+                 application.setOfflineMode ( AppUtils.getInstance ().isNetworkAvailable ( context ) );
+                 if ( application.getOfflineMode () ) {
                      Intent activityIntent = new Intent ( context, HomeCet.class );
                      activityIntent.setFlags ( Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK );
                      context.startActivity ( activityIntent );
@@ -631,7 +631,7 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
                                     public void onAcknowledged() {
                                         super.onAcknowledged();
                                         Fragment selectedFragment = getSupportFragmentManager().findFragmentByTag(NavegadorFragment.class.getSimpleName());
-                                        String urlWeb = AppUtils.getInstance().getLinkUrl(getApplicationContext(), R.string.link_completa_cadastro);
+                                        String urlWeb = AppUtils.getInstance().getZonaAzulUrl(getApplicationContext(), R.string.link_completa_cadastro);
                                         // Pops before setting the new content layout and adding
                                         // the browser, so the completion page replaces the current
                                         // section.

@@ -48,6 +48,7 @@ public class Settings {
 	 * Stored as a raw long; this class gives it no unit or validation.
 	 */
 	private long lastSync;
+	private long idTerminal;
 
 	public String getUserName() {
 		return userName;
@@ -165,4 +166,12 @@ public class Settings {
 		return deviceId;
 	}
 
+
+	public long getIdTerminal() {
+		return idTerminal;
+	}
+
+	public void setIdTerminal(long idTerminal) {
+		this.idTerminal = idTerminal;
+	}
 }

@@ -27,7 +27,7 @@ public interface ActionDao {
 
 	void setTransactionSuccessful2();
 
-	void endTransaction2();
+	void endTransaction2() throws ApplicationException;
 
 	void clearResponses();
 

@@ -161,7 +161,7 @@ public class ActivationStatusFragment extends Fragment{
         // The terminal code comes from SecurityRPC and is boxed into a Long because the request
         // field is a Long.
         request.codigoTerminal = new Long(SecurityRPC.gTC());
-        request.idAplicacao = application.getBrand().getApplicationId();
+        request.idAplicacao = application.getBrand().getSequence();
         request.idOperacao = 1;
         request.email = registration.getEmail();
         // Privacy acceptance is recorded before the request is sent, so it stays set even if the
@@ -180,7 +180,7 @@ public class ActivationStatusFragment extends Fragment{
         final UsuarioCadastroEnvioTokenRequest request = new UsuarioCadastroEnvioTokenRequest();
         request.codigoTerminal = new Long(SecurityRPC.gTC());
         request.email = registration.getEmail();
-        request.idAplicacao = application.getBrand().getApplicationId();
+        request.idAplicacao = application.getBrand().getSequence();
 
         application.getApiService().execute(Periodicity.INFRA_ESTRUTURA, "/config/reenviaTokenCadastro", request,
                 UsuarioCadastroEnvioTokenResponse.class, createResendCallback());

@@ -117,21 +117,21 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
             // clears respostaAtual.
             if (respostaAtual != null) {
                 // goto 0: finaliza o atendimento
-                if (respostaAtual.getIdProcesso() == 0) {
+                if (respostaAtual.getReserve() == 0) {
                     finishAttendance(true);
                     return;
-                } else if (respostaAtual.getIdProcesso() == 1) {
+                } else if (respostaAtual.getReserve() == 1) {
                     String textoEnviado = "";
                     switch (tipoPergunta) {
                         case LOCALIZACAO:
                             break;
                         case MULTIPLA_ESCOLHA:
                             saveAnswer(respostaAtual);
-                            addTextMessage(respostaAtual.getDescricao(), false);
+                            addTextMessage(respostaAtual.getLabel(), false);
                             break;
                         case COMBO_BOX:
                             saveAnswer(respostaAtual);
-                            addTextMessage(respostaAtual.getDescricao(), false);
+                            addTextMessage(respostaAtual.getLabel(), false);
                             break;
                         case IMAGEM_MULTIPLA:
                             break;
@@ -139,7 +139,7 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                             saveAnswer(respostaAtual);
                             textoEnviado = edtMensagem.getText().toString().trim();
                             if (textoEnviado.length() > 0) { //mensagem enviada do Usuario
-                                addTextMessage(respostaAtual.getDescricao(), false);
+                                addTextMessage(respostaAtual.getLabel(), false);
                             }
                             break;
                         case IMAGEM:
@@ -153,7 +153,7 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                         case NULO:
                             break;
                         case DIGITAR_IMAGEM:
-                            respostaAtual.setDescricao(edtMensagem.getText().toString());
+                            respostaAtual.setLabel(edtMensagem.getText().toString());
                             if (!edtMensagem.getText().toString().isEmpty()) {
                                 // Integer.parseInt throws on text that is not a number. The field
                                 // is set to numeric input only when the question format is "N".
@@ -168,7 +168,7 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                             break;
                         case DIGITAR:
                             textoEnviado = edtMensagem.getText().toString().trim();
-                            respostaAtual.setDescricao(textoEnviado);
+                            respostaAtual.setLabel(textoEnviado);
                             saveAnswer(respostaAtual);
                             if (textoEnviado.length() > 0) { //mensagem enviada do Usuario
                                 addTextMessage(textoEnviado, false);
@@ -180,8 +180,8 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                     // This runs after every branch. In the DIGITAR_IMAGEM case it runs even when
                     // the typed number matched no answer, so the flow moves on through the
                     // unchanged answer.
-                    new TypingTask(getActivity()).execute(respostaAtual.getProximaAcao());
-                } else if (respostaAtual.getIdProcesso() == 18) {
+                    new TypingTask(getActivity()).execute(respostaAtual.getLimit());
+                } else if (respostaAtual.getReserve() == 18) {
                     switch (tipoPergunta) {
                         case DIGITAR:
                             //caso a Resposta Atual seja DIGITAR
@@ -196,31 +196,31 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                                     respostaAtual = respostas.get(escolhaCliente - 1);
                                     saveAnswer(respostaAtual);
                                     addTextMessage(edtMensagem.getText().toString(), false);
-                                    new TypingTask(getActivity()).execute(respostaAtual.getProximaAcao());
+                                    new TypingTask(getActivity()).execute(respostaAtual.getLimit());
                                 }
                             }
                             break;
                     }
-                    respostas.get(0).getProximaAcao();
+                    respostas.get(0).getLimit();
                 } else {
                     // The request takes action code, answer id and process id from the selected
                     // answer before the type-specific payload is added.
-                    requestAcao.codigoAcao = respostaAtual.getCodigoAcao();
-                    requestAcao.idResposta = respostaAtual.getIdResposta();
-                    requestAcao.idProcesso = respostaAtual.getIdProcesso();
+                    requestAcao.codigoAcao = respostaAtual.getCredit();
+                    requestAcao.idResposta = respostaAtual.getDebit();
+                    requestAcao.idProcesso = respostaAtual.getReserve();
                     switch (tipoPergunta) {
                         case LOCALIZACAO:
                             break;
                         case MULTIPLA_ESCOLHA:
                             saveAnswer(respostaAtual);
-                            requestAcao.dadosRequest = respostaAtual.getDescricao();
+                            requestAcao.dadosRequest = respostaAtual.getLabel();
                             edtMensagem.setText("");
                             addTextMessage(requestAcao.dadosRequest, false);
                             sendAction(requestAcao);
                             break;
                         case COMBO_BOX:
                             saveAnswer(respostaAtual);
-                            requestAcao.dadosRequest = respostaAtual.getDescricao();
+                            requestAcao.dadosRequest = respostaAtual.getLabel();
                             edtMensagem.setText("");
                             addTextMessage(requestAcao.dadosRequest, false);
                             sendAction(requestAcao);
@@ -234,7 +234,7 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
 
                         case STRING_MULTIPLA:
                             saveAnswer(respostaAtual);
-                            requestAcao.dadosRequest = respostaAtual.getDescricao();
+                            requestAcao.dadosRequest = respostaAtual.getLabel();
                             edtMensagem.setText("");
                             addTextMessage(requestAcao.dadosRequest, false);
                             sendAction(requestAcao);
@@ -248,7 +248,7 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                         case DIGITAR:
                             String msg = edtMensagem.getText().toString().trim();
                             if (msg.length() > 0) {
-                                respostaAtual.setDescricao(msg);
+                                respostaAtual.setLabel(msg);
                                 saveAnswer(respostaAtual);
                                 requestAcao.dadosRequest = msg;
                                 edtMensagem.setText("");
@@ -261,18 +261,18 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                             } else {
                                 // Empty input does not send anything. The question is shown again
                                 // instead.
-                                addTextMessage(perguntaAtual.getDescricao(), true);
+                                addTextMessage(perguntaAtual.getName(), true);
                             }
                             break;
                         case CLASSIFICACAO:
                             if (respostaAtual != null) {
                                 saveAnswer(respostaAtual);
-                                requestAcao.dadosRequest = respostaAtual.getDescricao();
+                                requestAcao.dadosRequest = respostaAtual.getLabel();
                                 edtMensagem.setText("");
                                 addTextMessage(requestAcao.dadosRequest, false);
                                 sendAction(requestAcao);
                             } else {
-                                addTextMessage(perguntaAtual.getDescricao(), false);
+                                addTextMessage(perguntaAtual.getName(), false);
                             }
                             break;
                     }
@@ -319,7 +319,7 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
     @Override
     public void onStart() {
         super.onStart();
-        activity.bottomNavigation.setVisibility(View.GONE);
+        activity.bottomNavigationBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -337,11 +337,11 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
             actionBar.setDisplayUseLogoEnabled(false);
             actionBar.setIcon(R.mipmap.ic_avatar);
             actionBar.setDisplayShowTitleEnabled(true);
-            activity.bottomNavigation.setVisibility(View.GONE);
+            activity.bottomNavigationBar.setVisibility(View.GONE);
         } else {
             DialogUtils.showSimpleDialog(getActivity(), "Erro de comunicação com o servidor", DialogUtils.DialogType.ERROR);
-            activity.bottomNavigation.selectTab(0);
-            activity.bottomNavigation.setVisibility(View.VISIBLE);
+            activity.bottomNavigationBar.selectTab(0);
+            activity.bottomNavigationBar.setVisibility(View.VISIBLE);
         }
     }
 
@@ -413,7 +413,7 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                     respostaAtual = respostas.get(position);
                     // For STRING_MULTIPLA the option text comes from the server, through opcoes,
                     // not from the stored answer, so it replaces the answer's description.
-                    respostaAtual.setDescricao(opcoes.get(position).getName());
+                    respostaAtual.setLabel(opcoes.get(position).getName());
                 } else {
                     respostaAtual = respostas.get(position);
                 }
@@ -429,7 +429,7 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                 // The spinner fires this once when its adapter is set, so the first option is
                 // pre-selected.
                 respostaAtual = respostas.get(position);
-                respostaAtual.setDescricao(opcoes.get(position).getName());
+                respostaAtual.setLabel(opcoes.get(position).getName());
                 btnEnviar.setOnClickListener(enviarListener);
             }
 
@@ -466,7 +466,7 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
             actionBar.setDisplayShowCustomEnabled(false);
             actionBar.setDisplayShowTitleEnabled(true);
             actionBar.hide();
-            activity.bottomNavigation.setVisibility(View.VISIBLE);
+            activity.bottomNavigationBar.setVisibility(View.VISIBLE);
         }
         super.onStop();
     }
@@ -474,38 +474,38 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
     private void loadQuestion(long idPerguntaAtual) {
         try {
             //recupera o objeto completo atraves do ID da Pergunta
-            perguntaAtual = repositorio.getPergunta(idPerguntaAtual);
+            perguntaAtual = repositorio.findAction(idPerguntaAtual);
             //a partir do codigo do tipo obtem o Type correspondente
-            tipoPergunta = AppUtils.getInstance().typesByCode.get(perguntaAtual.getTipo().trim());
+            tipoPergunta = AppUtils.getInstance().typesByCode.get(perguntaAtual.getCode().trim());
 
             //recupera as respostas filhas do id da pergunta Atual
-            respostas = repositorio.getRespostas(idPerguntaAtual);
+            respostas = repositorio.findResponses(idPerguntaAtual);
             // tipoPergunta is null if the type code is not found in typesByCode, and the switch
             // then throws.
             switch (tipoPergunta) {
                 case LOCALIZACAO:
-                    addTextMessage(perguntaAtual.getDescricao(), true);
+                    addTextMessage(perguntaAtual.getName(), true);
                     // This get runs before the size check below, so an empty answer list throws
                     // here.
                     respostaAtual = respostas.get(0);
                     if (respostas.size() > 0) {
                         respostaAtual = respostas.get(0);
-                        requestAcao.codigoAcao = respostaAtual.getCodigoAcao();
-                        requestAcao.idResposta = respostaAtual.getIdResposta();
-                        requestAcao.idProcesso = respostaAtual.getIdProcesso();
+                        requestAcao.codigoAcao = respostaAtual.getCredit();
+                        requestAcao.idResposta = respostaAtual.getDebit();
+                        requestAcao.idProcesso = respostaAtual.getReserve();
                         String localizacao = "";
-                        if (activity.isGpsEnabled(true)) {
-                            localizacao = activity.getLocation();
+                        if (activity.checkLocationEnabled(true)) {
+                            localizacao = activity.getLocationString();
                         }
                         // The location of ";" means no fix was obtained. The action is still sent,
                         // with an empty or ";" location.
-                        if (activity.getLocation().equals(";")) {
+                        if (activity.getLocationString().equals(";")) {
                             new AlertDialog.Builder(getActivity()).setTitle("Erro")
                                     .setMessage(getString(R.string.gps_error_message))
                                     .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            activity.bottomNavigation.selectTab(0);
+                                            activity.bottomNavigationBar.selectTab(0);
                                         }
                                     }).create().show();
                         }
@@ -514,19 +514,19 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                     }
                     break;
                 case MULTIPLA_ESCOLHA:
-                    addTextMessage(perguntaAtual.getDescricao(), true);
+                    addTextMessage(perguntaAtual.getName(), true);
                     opcoes.clear();
                     for (Balance resposta : respostas) {
-                        opcoes.add(new ListItem(resposta.getDescricao()));
+                        opcoes.add(new ListItem(resposta.getLabel()));
                     }
                     opcoesAdapter.notifyDataSetChanged();
                     setChatMode(ChatMode.OBJETIVO);
                     break;
                 case COMBO_BOX:
-                    addTextMessage(perguntaAtual.getDescricao(), true);
+                    addTextMessage(perguntaAtual.getName(), true);
                     opcoes.clear();
                     for (Balance resposta : respostas) {
-                        opcoes.add(new ListItem(resposta.getDescricao()));
+                        opcoes.add(new ListItem(resposta.getLabel()));
                     }
                     ArrayAdapter<Object> spinnerArrayAdapter = new ArrayAdapter<>(getActivity(),
                             android.R.layout.simple_spinner_item, opcoes.toArray());
@@ -537,63 +537,63 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                     addImageMessage(AppUtils.getInstance().loadImage(perguntaAtual.getId() + "", getActivity()), true);
                     opcoes.clear();
                     for (Balance resposta : respostas) {
-                        opcoes.add(new ListItem(resposta.getDescricao()));
+                        opcoes.add(new ListItem(resposta.getLabel()));
                     }
                     opcoesAdapter.notifyDataSetChanged();
                     setChatMode(ChatMode.OBJETIVO);
                     break;
                 case ANEXO:
-                    addTextMessage(perguntaAtual.getDescricao(), true);
+                    addTextMessage(perguntaAtual.getName(), true);
                     respostaAtual = respostas.get(0);
                     setChatMode(ChatMode.ANEXO);
                     break;
                 case IMAGEM:
                     addImageMessage(AppUtils.getInstance().loadImage(perguntaAtual.getId() + "", getActivity()), true);
                     if (respostas.size() > 0) {
-                        new TypingTask(getActivity()).execute(respostas.get(0).getProximaAcao());
+                        new TypingTask(getActivity()).execute(respostas.get(0).getLimit());
                     }
                     break;
                 case NULO:
-                    addTextMessage(perguntaAtual.getDescricao(), true);
+                    addTextMessage(perguntaAtual.getName(), true);
                     if (respostas.size() > 0) {
                         respostaAtual = respostas.get(0);
                         saveAnswer(respostaAtual);
-                        new TypingTask(getActivity()).execute(respostas.get(0).getProximaAcao());
+                        new TypingTask(getActivity()).execute(respostas.get(0).getLimit());
                     }
 
                     break;
                 case STRING:
                     addTextMessage(textoServidor, true);
                     if (respostas.size() > 0) {
-                        new TypingTask(getActivity()).execute(respostas.get(0).getProximaAcao());
+                        new TypingTask(getActivity()).execute(respostas.get(0).getLimit());
                     }
                     break;
                 case STRING_MULTIPLA:
-                    addTextMessage(perguntaAtual.getDescricao(), true);
+                    addTextMessage(perguntaAtual.getName(), true);
                     setChatMode(ChatMode.OBJETIVO);
                     break;
                 case PROCESSO:
-                    addTextMessage(perguntaAtual.getDescricao(), true);
+                    addTextMessage(perguntaAtual.getName(), true);
                     if (respostas.size() > 0) {
                         respostaAtual = respostas.get(0);
-                        requestAcao.codigoAcao = respostaAtual.getCodigoAcao();
-                        requestAcao.idResposta = respostaAtual.getIdResposta();
-                        requestAcao.idProcesso = respostaAtual.getIdProcesso();
+                        requestAcao.codigoAcao = respostaAtual.getCredit();
+                        requestAcao.idResposta = respostaAtual.getDebit();
+                        requestAcao.idProcesso = respostaAtual.getReserve();
                         saveAnswer(respostaAtual);
-                        requestAcao.dadosRequest = respostaAtual.getDescricao();
+                        requestAcao.dadosRequest = respostaAtual.getLabel();
                         sendAction(requestAcao);
                     }
                     break;
                 case LINK:
-                    addTextMessage(perguntaAtual.getDescricao(), true);
+                    addTextMessage(perguntaAtual.getName(), true);
                     if (!getActivity().isFinishing()) {
                         //se o link for o de inicio do chat, exige usuario logado antes de abrir o navegador
-                        if (AppUtils.getInstance().getBaseUrl(getActivity(), R.string.link_chat_online_inicia).equals(perguntaAtual.getDescricao())) {
-                            if (application.getUsuario().nomeUsuario != null && !application.getUsuario().nomeUsuario.equals(""))
+                        if (AppUtils.getInstance().getBaseUrl(getActivity(), R.string.link_chat_online_inicia).equals(perguntaAtual.getName())) {
+                            if (application.getInitResponse().nomeUsuario != null && !application.getInitResponse().nomeUsuario.equals(""))
                                 openNavigator();
                             else {
                                 Bundle args = new Bundle();
-                                args.putString("URL_SITE", perguntaAtual.getDescricao());
+                                args.putString("URL_SITE", perguntaAtual.getName());
                                 activity.openActivity(EntrarActivity.class, args);
                             }
                         } else {
@@ -607,25 +607,25 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                     //limita o tamanho do texto digitado
                     InputFilter[] filterArray = new InputFilter[1];
                     // The length limit comes from the question's tamanhoMaximo, cast to int.
-                    filterArray[0] = new InputFilter.LengthFilter((int) perguntaAtual.getTamanhoMaximo());
+                    filterArray[0] = new InputFilter.LengthFilter((int) perguntaAtual.getTimestamp());
                     // "N" gives numeric input and "T" gives text. Any other format falls back to
                     // the email address variation.
-                    if (perguntaAtual.getFormato().equals("N"))
+                    if (perguntaAtual.getDescription().equals("N"))
                         edtMensagem.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
-                    else if (perguntaAtual.getFormato().equals("T"))
+                    else if (perguntaAtual.getDescription().equals("T"))
                         edtMensagem.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
                     else
                         edtMensagem.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     edtMensagem.setFilters(filterArray);
                     // Typed answers reuse the first answer as the carrier for the typed text.
                     respostaAtual = respostas.get(0);
-                    addTextMessage(perguntaAtual.getDescricao(), true);
+                    addTextMessage(perguntaAtual.getName(), true);
                     break;
                 case CLASSIFICACAO:
-                    addTextMessage(perguntaAtual.getDescricao(), true);
+                    addTextMessage(perguntaAtual.getName(), true);
                     opcoes.clear();
                     for (Balance resposta : respostas) {
-                        opcoes.add(new ListItem(resposta.getDescricao()));
+                        opcoes.add(new ListItem(resposta.getLabel()));
                     }
                     // opcoesAdapter is not notified for CLASSIFICACAO. The options are selected
                     // through the rating bar instead.
@@ -639,9 +639,9 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
 
     private void openNavigator() {
         Bundle args = new Bundle();
-        args.putString("URL_SITE", perguntaAtual.getDescricao());
+        args.putString("URL_SITE", perguntaAtual.getName());
         NavegadorFragment navegador = NavegadorFragment.newInstance(args);
-        activity.bottomNavigation.selectTab(0);
+        activity.bottomNavigationBar.selectTab(0);
         getFragmentManager().beginTransaction().replace(R.id.layout_content, navegador, navegador.getClass().getSimpleName())
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).addToBackStack(null).commit();
     }
@@ -759,19 +759,19 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
 
     private void saveAnswer(Balance respostaAtual) {
         // Accents are removed before the text is stored in the request data.
-        String msg = TextUtils2.getInstance().removeAccents(respostaAtual.getDescricao());
+        String msg = TextUtils2.getInstance().removeAccents(respostaAtual.getLabel());
         // Answers with data id 0 are not recorded. Any other id overwrites earlier data stored
         // under that same id.
-        if (respostaAtual.getIdDado() != 0) {
+        if (respostaAtual.getExpiry() != 0) {
             DadosResposta dadosResposta = new DadosResposta();
-            dadosResposta.cdResposta = respostaAtual.getIdResposta();
-            dadosResposta.codigoAcao = respostaAtual.getCodigoAcao();
+            dadosResposta.cdResposta = respostaAtual.getDebit();
+            dadosResposta.codigoAcao = respostaAtual.getCredit();
             dadosResposta.dados = msg;
             // Data id 16 is stored with the other data but never becomes ultimaAcao.
-            if (respostaAtual.getIdDado() != 16) {
+            if (respostaAtual.getExpiry() != 16) {
                 requestFinalizacao.ultimaAcao = dadosResposta;
             }
-            requestAcao.dados.put(respostaAtual.getIdDado(), dadosResposta);
+            requestAcao.dados.put(respostaAtual.getExpiry(), dadosResposta);
             // The finish request shares the same map as requestAcao, so later puts also appear in
             // the finish payload.
             requestFinalizacao.dados = requestAcao.dados;
@@ -798,7 +798,7 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                     @Override
                     public void onSuccess(ResponseAtendimentoFinalizacao responseAtendimentoFinalizacao) {
                         if (isFinalizou)
-                            activity.bottomNavigation.selectTab(0);
+                            activity.bottomNavigationBar.selectTab(0);
                     }
 
                     @Override
@@ -808,7 +808,7 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
 
                     @Override
                     public void onError(Throwable throwable, ResponseAtendimentoFinalizacao responseAtendimentoFinalizacao) {
-                        activity.bottomNavigation.selectTab(0);
+                        activity.bottomNavigationBar.selectTab(0);
                     }
 
                     @Override
@@ -823,7 +823,7 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
 
                     @Override
                     public void onFinish() {
-                        activity.showWaitDialog2();
+                        activity.hideWaitDialog();
                     }
                 });
     }
@@ -835,22 +835,22 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
             public void onSuccess(AcaoResponse response) {
                 if (response != null) {
                     try {
-                        perguntaAtual = repositorio.getPergunta(response.codigoAcao);
+                        perguntaAtual = repositorio.findAction(response.codigoAcao);
                     } catch (ApplicationException e) {
                         e.printStackTrace();
                     }
                     // If getPergunta throws, perguntaAtual keeps the previous question and its
                     // type is read again. The flow does not stop.
-                    tipoPergunta = AppUtils.getInstance().typesByCode.get(perguntaAtual.getTipo().trim());
+                    tipoPergunta = AppUtils.getInstance().typesByCode.get(perguntaAtual.getCode().trim());
                     // Keeps the server's answer data under the current answer's data id only when
                     // the server asks for it with "S" and the answer carries a data id. Id 0 means
                     // there is nothing to store.
-                    if (response.flGuardaResposta.equals("S") && respostaAtual.getIdDado() != 0) {
+                    if (response.flGuardaResposta.equals("S") && respostaAtual.getExpiry() != 0) {
                         DadosResposta dadosResposta = new DadosResposta();
                         dadosResposta.dados = response.dadosResposta;
-                        dadosResposta.codigoAcao = respostaAtual.getCodigoAcao();
-                        dadosResposta.cdResposta = respostaAtual.getIdResposta();
-                        requestAcao.dados.put(respostaAtual.getIdDado(), dadosResposta);
+                        dadosResposta.codigoAcao = respostaAtual.getCredit();
+                        dadosResposta.cdResposta = respostaAtual.getDebit();
+                        requestAcao.dados.put(respostaAtual.getExpiry(), dadosResposta);
                     }
                     switch (tipoPergunta) {
                         case LOCALIZACAO:
@@ -981,22 +981,22 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                             @Override
                             public void onAnswer(boolean answer) {
                                 if (answer) {
-                                    if (application.getUsuario().nomeUsuario != null && !application.getUsuario().nomeUsuario.equals(""))
+                                    if (application.getInitResponse().nomeUsuario != null && !application.getInitResponse().nomeUsuario.equals(""))
                                         openChat();
                                     else {
                                         Bundle args = new Bundle();
                                         args.putString("URL_SITE", AppUtils.getInstance().getBaseUrl(getActivity(), R.string.link_chat_online_inicia));
-                                        activity.bottomNavigation.selectTab(0);
+                                        activity.bottomNavigationBar.selectTab(0);
                                         activity.openActivity(EntrarActivity.class, args);
                                     }
                                 } else {
-                                    activity.bottomNavigation.selectTab(0);
+                                    activity.bottomNavigationBar.selectTab(0);
                                 }
                             }
                         });
                 retorno = true;
             } else {
-                activity.bottomNavigation.selectTab(0);
+                activity.bottomNavigationBar.selectTab(0);
                 retorno = false;
             }
         } catch (Exception erro) {
@@ -1109,9 +1109,9 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
             imagemAtendimento.compress(Bitmap.CompressFormat.PNG, 100, baos);
             byte[] buffer = baos.toByteArray();
             String imagemhex = TextUtils2.getInstance().toHex(buffer, "");
-            requestAcao.idProcesso = respostaAtual.getIdProcesso();
-            requestAcao.idResposta = respostaAtual.getIdResposta();
-            requestAcao.codigoAcao = respostaAtual.getCodigoAcao();
+            requestAcao.idProcesso = respostaAtual.getReserve();
+            requestAcao.idResposta = respostaAtual.getDebit();
+            requestAcao.codigoAcao = respostaAtual.getCredit();
             requestAcao.dadosRequest = imagemhex;
             requestAcao.codigoTerminal = SecurityRPC.gTC();
             sendAction(requestAcao);

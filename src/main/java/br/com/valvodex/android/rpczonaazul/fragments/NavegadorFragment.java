@@ -121,27 +121,27 @@ public class NavegadorFragment extends Fragment implements WebNavigator, WebAppI
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
-                    activity.showWaitDialog2();
+                    activity.showWaitDialog();
                 }
 
                 @Override
                 public void onPageFinished(WebView view, String url) {
-                    activity.showWaitDialog();
-                    activity.showWaitDialog();
+                    activity.hideWaitDialog();
+                    activity.hideWaitDialog();
 
                     if(view != null && view.getTitle() != null && view.getTitle().contains("404")) {
                         view.loadUrl("file:///android_asset/erro.html");
                     }
 
                     if(url.equals(AppUtils.getInstance().getBaseUrl(activity, R.string.link_chat_online_finaliza))){
-                        activity.footerMenu.setCurrentSelectedPosition(0, false);
+                        activity.bottomNavigationBar.selectTab(0, false);
                         activity.getSupportFragmentManager().popBackStack();
                     }
                 }
 
                 @Override
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                    activity.showWaitDialog();
+                    activity.hideWaitDialog();
                     view.loadUrl("file:///android_asset/erro.html");
                 }
 
@@ -162,7 +162,7 @@ public class NavegadorFragment extends Fragment implements WebNavigator, WebAppI
     @Override
     public void onPause() {
         super.onPause();
-        activity.showWaitDialog();
+        activity.hideWaitDialog();
     }
 
 
@@ -262,7 +262,7 @@ public class NavegadorFragment extends Fragment implements WebNavigator, WebAppI
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.footerMenu.openTab(0);
+                activity.bottomNavigationBar.selectTab(0);
             }
         });
     }
@@ -298,7 +298,7 @@ public class NavegadorFragment extends Fragment implements WebNavigator, WebAppI
     @JavascriptInterface
     @Override
     public void isHashInvalido() {
-        DialogUtils.showDialog(getActivity(), getString(R.string.msg_ops),
+        DialogUtils.createDialog(getActivity(), getString(R.string.msg_ops),
                 getString(R.string.msg_precisamos_reiniciar), DialogUtils.DialogType.ERROR, new DialogUtils.EmptyDialogListener() {
                     @Override
                     public void onAcknowledged() {
@@ -323,8 +323,8 @@ public class NavegadorFragment extends Fragment implements WebNavigator, WebAppI
                     application.getPreferences().saveInt("ID_USUARIO", 0);
                 }
                 Bundle args = new Bundle();
-                if (activity.footerMenu != null)
-                    args.putInt("POSITION_FOTTER_MENU", activity.footerMenu.getCurrentSelectedPosition());
+                if (activity.bottomNavigationBar != null)
+                    args.putInt("POSITION_FOTTER_MENU", activity.bottomNavigationBar.getCurrentSelectedPosition());
                 args.putString("URL_SITE", siteUrl);
                 activity.openActivity(EntrarActivity.class, args);
             }
@@ -437,7 +437,7 @@ public class NavegadorFragment extends Fragment implements WebNavigator, WebAppI
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.footerMenu.setCurrentSelectedPosition(0, false);
+                activity.bottomNavigationBar.selectTab(0, false);
                 getActivity().getSupportFragmentManager().popBackStack();
             }
         });
@@ -447,7 +447,7 @@ public class NavegadorFragment extends Fragment implements WebNavigator, WebAppI
     public void reload() {
             String finalizaChat = AppUtils.getInstance().getZonaAzulUrl(getActivity(), R.string.link_chat_online_inicia);
             if(finalizaChat.equals(siteUrl)){
-                DialogUtils.showSimpleDialog(getContext(), getString(R.string.atendimento_confirma_sair), DialogUtils.DialogType.CONFIRM, new DialogUtils.EmptyDialogListener(){
+                DialogUtils.showDialog(getContext(), getString(R.string.atendimento_confirma_sair), DialogUtils.DialogType.CONFIRM, new DialogUtils.EmptyDialogListener(){
                     @Override
                     public void onAnswer(boolean answer) {
                         if(answer)
@@ -457,7 +457,7 @@ public class NavegadorFragment extends Fragment implements WebNavigator, WebAppI
                 });
             }else {
                 activity.getSupportActionBar().hide();
-                activity.footerMenu.openTab(0);
+                activity.bottomNavigationBar.selectTab(0);
             }
     }
 }

@@ -86,6 +86,10 @@ public class AppUtils {
         this.application = application;
     }
 
+    public ZonaAzulApplication getApplication() {
+        return application;
+    }
+
     private AppUtils() {
     }
 

@@ -1,0 +1,19 @@
+package br.com.valvodex.android.rpczonaazul.activities;
+
+import android.os.Bundle;
+
+import br.com.valvodex.android.rpczonaazul.R;
+import br.com.valvodex.android.rpczonaazul.util.AppUtils;
+
+/**
+ * The registration page of the web site, for a login the server does not know.
+ */
+public class RegisterActivity extends EntrarActivity {
+
+    @Override
+    protected Bundle pageArguments() {
+        Bundle arguments = new Bundle();
+        arguments.putString("URL_SITE", AppUtils.getInstance().buildZonaAzulUrl(getString(R.string.link_cadastro_usuario)));
+        return arguments;
+    }
+}
