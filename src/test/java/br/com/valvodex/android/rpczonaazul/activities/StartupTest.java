@@ -1,0 +1,133 @@
+package br.com.valvodex.android.rpczonaazul.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import br.com.solsaza.mobileserver.stub.MobileServerStub;
+import br.com.solsaza.rpc.security.SecurityRPC;
+import br.com.valvodex.android.rpczonaazul.AppTestRunner;
+import br.com.valvodex.android.rpczonaazul.R;
+import br.com.valvodex.android.rpczonaazul.app.ZonaAzulApplication;
+import br.com.valvodex.android.rpczonaazul.database.SqliteActionDao;
+
+@RunWith(AppTestRunner.class)
+public class StartupTest {
+
+    private MobileServerStub server;
+    private final ZonaAzulApplication app = (ZonaAzulApplication) RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = new MobileServerStub(new File("stubs/server/data")).start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Launches Inicializacao, cancels the missing-Play-services dialog and waits for HomeCet or a new dialog. */
+    private Intent start() throws InterruptedException {
+        Robolectric.buildActivity(Inicializacao.class).setup();
+        Dialog playServices = ShadowDialog.getLatestDialog();
+        playServices.cancel();
+        for (int i = 0; i < 1000 && shadowOf(app).peekNextStartedActivity() == null && ShadowDialog.getLatestDialog() == playServices; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private MobileServerStub.Terminal register(int id, int sequencial, int ativo) {
+        MobileServerStub.Terminal terminal = new MobileServerStub.Terminal();
+        terminal.id = id;
+        terminal.serial = SecurityRPC.gUI();
+        terminal.sequencial = sequencial;
+        terminal.ativo = ativo;
+        server.terminals.put(terminal.serial, terminal);
+        return terminal;
+    }
+
+    @Test
+    public void startReachesHomeWithTheTerminalAndTheFlow() throws Exception {
+        Intent home = start();
+        assertEquals(HomeCet.class.getName(), home.getComponent().getClassName());
+        assertEquals(1, server.terminals.values().iterator().next().sequencial);
+        assertEquals("3", app.getPreferences().getString2("VERSAO_ATENDIMENTO"));
+        assertEquals("Informe a placa do veículo", SqliteActionDao.getInstance(app).findAction(2).getName());
+        assertTrue(new File(app.getDir("ImagemAtendimento", 0), "3.png").exists());
+
+        HomeCet homeCet = Robolectric.buildActivity(HomeCet.class, home).setup().get();
+        assertEquals("Terminal.: 1001", ((TextView) homeCet.findViewById(R.id.tv_home_IdTerminal)).getText().toString());
+        WebView web = homeCet.findViewById(R.id.wv_web_browser);
+        assertEquals("https://portal.parking.example/index.php/zonaAzul/home", shadowOf(web).getLastLoadedUrl());
+        Map<String, String> headers = shadowOf(web).getLastAdditionalHttpHeaders();
+        assertEquals("1001", headers.get("id_terminal"));
+        assertEquals("19", headers.get("tipo_aplicacao"));
+    }
+
+    @Test
+    public void requiredUpdateAndInactiveTerminalStopBeforeSignOn() throws Exception {
+        server.settings.setProperty("versaoMinima", "1.1");
+        assertNull(start());
+        assertTrue(dialogMessage().startsWith("Sua versão do cartão Zona Azul está desatualizada"));
+        assertEquals(0, server.terminals.get(SecurityRPC.gUI()).sequencial);
+
+        server.settings.setProperty("versaoMinima", "1.0");
+        register(1001, 0, 0);
+        assertNull(start());
+        assertTrue(dialogMessage().startsWith("Sua versão do cartão Zona Azul está desatualizada"));
+        assertTrue(!app.initialized);
+    }
+
+    @Test
+    public void refusedTerminalCodeAndSignOnErrorShowTheirDialogs() throws Exception {
+        register(-5, 0, 1);
+        assertNull(start());
+        assertEquals(app.getString(R.string.falha_d_autenticacao), dialogMessage());
+
+        register(1001, Integer.MAX_VALUE, 1);
+        assertNull(start());
+        assertTrue(dialogMessage().startsWith("Sequencial"));
+    }
+
+    @Test
+    public void aFailedFlowUpdateKeepsTheStoredFlow() throws Exception {
+        start();
+        server.stop();
+        File data = Files.createTempDirectory("fluxo").toFile();
+        for (String name : new String[] { "server.properties", "usuarios.csv" })
+            Files.copy(new File("stubs/server/data", name).toPath(), new File(data, name).toPath());
+        Files.writeString(new File(data, "fluxo.json").toPath(), "{\"versao\":\"4\",\"idFluxo\":8,\"acoes\":["
+                + "{\"codigoAcao\":9,\"descricaoAcao\":\"nova\",\"tipoAcao\":\"S\",\"tipoEntrada\":\"N\",\"resposta\":[]},"
+                + "{\"codigoAcao\":10,\"descricaoAcao\":\"tipo desconhecido\",\"tipoAcao\":\"Z\",\"tipoEntrada\":\"N\",\"resposta\":[]}]}");
+        server = new MobileServerStub(data).start();
+        start();
+        assertEquals("0", app.getPreferences().getString2("VERSAO_ATENDIMENTO"));
+        assertEquals("Informe a placa do veículo", SqliteActionDao.getInstance(app).findAction(2).getName());
+    }
+}
