@@ -134,7 +134,7 @@ public class Inicializacao extends MainActivity {
      * by the callback from createInitializationCallback.
      */
     private void continueInitialization() {
-        logger.info(tag, "[continuarInicializacao] Inicia chamada no servidor...");
+        logger.info("{} {}", tag, "[continuarInicializacao] Inicia chamada no servidor...");
 
         AtendimentoRequestInicializacao atendimentoRequest = new AtendimentoRequestInicializacao();
         // The stored flow version lets the server decide whether to send a new action list;
@@ -168,7 +168,7 @@ public class Inicializacao extends MainActivity {
         request.hashValidacaoUsuario = RechargeMobile.ghVU();
         request.versaoZaLocalizacao = application.getPreferences().getLong2("VERSAO_ZONA_AZUL");
 
-        logger.info(tag, "[continuarInicializacao] Chamando mensagem do servidor...");
+        logger.info("{} {}", tag, "[continuarInicializacao] Chamando mensagem do servidor...");
 
         new Gson();
         application.getApiService().execute(Periodicity.INFRA_ESTRUTURA, "/config/inicializarAplicacaoVT", request,
@@ -286,7 +286,7 @@ public class Inicializacao extends MainActivity {
 
             @Override
             public void onError(final Throwable t, final InicializacaoResponse response) {
-                logger.error(tag, "[criarInicializacaoTask.onError] Falha na inicialização [" + response + "]");
+                logger.error("{} {}", tag, "[criarInicializacaoTask.onError] Falha na inicialização [" + response + "]");
                 // The toast is posted to the UI thread, then this background thread waits five
                 // seconds so the message can be read before the process exits.
                 Thread thread = new Thread(new Runnable() {
@@ -312,9 +312,9 @@ public class Inicializacao extends MainActivity {
 
             @Override
             public void onSuccess(final InicializacaoResponse response) {
-                logger.info(tag, "[criarInicializacaoTask.onSucess] Inicialização realizada com sucesso [Status transação: "
+                logger.info("{} {}", tag, "[criarInicializacaoTask.onSucess] Inicialização realizada com sucesso [Status transação: "
                         + response.statusTransacao + "]");
-                logger.info(tag,
+                logger.info("{} {}", tag,
                         "[criarInicializacaoTask.onSucess] RPCTerminal [" + response.consultaTerminalResponse.idTerminal + "]");
                 final ConsultaParametroTerminalResponse consultaParametroTerminalResponse = response.consultaParametroTerminalResponse;
                 final ConsultaTerminalResponse consultaTerminalResponse = response.consultaTerminalResponse;
