@@ -21,6 +21,7 @@ import com.sun.net.httpserver.HttpServer;
 import br.com.solsaza.ecomerce.usuario.dto.RequestUsuarioFacebookDTO;
 import br.com.solsaza.ecommerce.lojavirtual.dto.UsuarioCadastroEnvioTokenRequest;
 import br.com.solsaza.ecommerce.lojavirtual.dto.UsuarioCadastroEnvioTokenResponse;
+import br.com.solsaza.ecommerce.lojavirtual.dto.ValidaLoginUsuarioRequest;
 import br.com.solsaza.ecommerce.lojavirtual.dto.response.DadosPedidosUsuarioInicializacaoDTO;
 import br.com.solsaza.mobileserver.atendimento.dto.AcaoRequest;
 import br.com.solsaza.mobileserver.atendimento.dto.AcaoResponse;
@@ -55,6 +56,7 @@ public class MobileServerStub {
 	public final Map<String, Terminal> terminals = new LinkedHashMap<>();
 	public final Properties settings = new Properties();
 	private final Map<String, String[]> users = new HashMap<>();
+	private final Map<String, Integer> tokensResent = new HashMap<>();
 	private final AtendimentoRespInicializacao flow;
 	private final Gson gson = new Gson();
 	private final HttpServer server;
@@ -65,14 +67,14 @@ public class MobileServerStub {
 		}
 		for (String line : Files.readAllLines(new File(dataDir, "usuarios.csv").toPath(), StandardCharsets.UTF_8))
 			if (!line.startsWith("#") && !line.isBlank())
-				users.put(line.split(";")[0], line.split(";"));
+				users.put(line.split(";")[0], line.split(";", -1));
 		try (Reader reader = new FileReader(new File(dataDir, "fluxo.json"), StandardCharsets.UTF_8)) {
 			flow = gson.fromJson(reader, AtendimentoRespInicializacao.class);
 		}
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(settings.getProperty("port"))), 0);
 		route("/config/inicializarAplicacaoVT", InicializacaoRequest.class, this::initialize);
 		route("/config/realizarSignOn", SignOnRequest.class, this::signOn);
-		route("/config/validarLoginUsuario", JsonObject.class, r -> login(r.get("email").getAsString(), r.get("senha").getAsString()));
+		route("/config/validarLoginUsuario", ValidaLoginUsuarioRequest.class, r -> login(r.email, r.senha));
 		route("/config/loginFacebook", RequestUsuarioFacebookDTO.class, r -> login(r.email, null));
 		route("/config/reenviaTokenCadastro", UsuarioCadastroEnvioTokenRequest.class, this::resendToken);
 		route("/atendimento/processo", AcaoRequest.class, this::action);
@@ -179,7 +181,13 @@ public class MobileServerStub {
 		return response;
 	}
 
-	/** 0 active, 1 awaiting activation, 37 incomplete registration, 39 unknown user, 5 wrong password. */
+	/**
+	 * 0 active, 1 awaiting activation, 37 incomplete registration, 39 unknown user, 5 wrong password
+	 * (a request without a password, as after activation, is not checked). Awaiting activation, the
+	 * token went by e-mail (flag 1) to a user without a phone, by e-mail or SMS (flag 3) to one with
+	 * a phone; after one resend by SMS only (flag 4, idErro 1), after more by both (5), or by e-mail
+	 * again to a user without a phone (5, idErro 2).
+	 */
 	private DadosPedidosUsuarioInicializacaoDTO login(String email, String password) {
 		DadosPedidosUsuarioInicializacaoDTO response = new DadosPedidosUsuarioInicializacaoDTO();
 		String[] user = users.get(email);
@@ -193,8 +201,11 @@ public class MobileServerStub {
 		} else {
 			response.statusTransacao = user[2].equals("ATIVO") ? 0 : user[2].equals("AGUARDANDO_ATIVACAO") ? 1 : 37;
 			response.descricaoErro = response.statusTransacao == 0 ? "" : "Cadastro de " + user[3] + ": " + user[2];
-			response.idErro = response.statusTransacao == 1 ? 1 : 0;
-			response.flagAtivaCadastro = response.statusTransacao == 1 ? 3 : 0;
+			int resent = tokensResent.getOrDefault(email, 0);
+			boolean phone = !user[5].isEmpty();
+			response.idErro = response.statusTransacao != 1 ? 0 : !phone && resent > 0 ? 2 : 1;
+			response.flagAtivaCadastro = response.statusTransacao != 1 ? 0 : resent == 0 ? (phone ? 3 : 1) : resent == 1 && phone ? 4 : 5;
+			response.celular = user[5];
 			response.nomeUsuario = user[3];
 			response.idUsuario = Long.valueOf(user[4]);
 		}
@@ -204,9 +215,14 @@ public class MobileServerStub {
 	private UsuarioCadastroEnvioTokenResponse resendToken(UsuarioCadastroEnvioTokenRequest request) {
 		UsuarioCadastroEnvioTokenResponse response = new UsuarioCadastroEnvioTokenResponse();
 		String[] user = users.get(request.email);
-		response.enviouEmail = user != null && user[2].equals("AGUARDANDO_ATIVACAO");
-		response.statusTransacao = response.enviouEmail ? 0 : 1;
-		response.descricaoErro = response.enviouEmail ? "" : "Nenhum cadastro aguardando ativação para " + request.email + ".";
+		boolean waiting = user != null && user[2].equals("AGUARDANDO_ATIVACAO");
+		if (waiting) {
+			int resent = tokensResent.merge(request.email, 1, Integer::sum);
+			response.enviouSms = !user[5].isEmpty();
+			response.enviouEmail = !response.enviouSms || resent > 1;
+		}
+		response.statusTransacao = waiting ? 0 : 1;
+		response.descricaoErro = waiting ? "" : "Nenhum cadastro aguardando ativação para " + request.email + ".";
 		return response;
 	}
 

@@ -1,12 +1,13 @@
 package br.com.valvodex.android.rpczonaazul.activities;
 
 import android.os.Bundle;
+import android.widget.EditText;
 
 import br.com.valvodex.android.rpczonaazul.R;
-import br.com.valvodex.android.rpczonaazul.fragments.NavegadorFragment;
 
 /**
- * The login page of the web site (extra "URL_SITE") in the browser fragment.
+ * The sign-in form: e-mail and password go into the Settings and validateUser checks them; a good
+ * login opens HomeCet with the extras this screen was opened with (URL_SITE, POSITION_FOTTER_MENU).
  */
 public class EntrarActivity extends MainActivity {
 
@@ -14,13 +15,16 @@ public class EntrarActivity extends MainActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_entrar);
-        if (savedInstanceState == null)
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.layout_content, NavegadorFragment.newInstance(pageArguments()), NavegadorFragment.class.getSimpleName())
-                    .commit();
+        findViewById(R.id.bt_entrar).setOnClickListener(v -> {
+            session.setEmail(((EditText) findViewById(R.id.ed_email)).getText().toString());
+            session.setCpf(((EditText) findViewById(R.id.ed_senha)).getText().toString());
+            validateUser();
+        });
     }
 
-    protected Bundle pageArguments() {
-        return getIntent().getExtras();
+    /** No bottom bar here: back leaves the screen, from the form or a screen opened inside it. */
+    @Override
+    public void onBackPressed() {
+        finish();
     }
 }

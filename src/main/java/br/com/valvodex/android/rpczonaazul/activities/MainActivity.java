@@ -516,7 +516,7 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
 
         if (idUsuario != null) {
             this.application.setLastRequestTime(idUsuario.longValue());
-            this.application.putPreference("IDUSUARIO", "" + idUsuario);
+            this.application.getPreferences().saveLong("IDUSUARIO", idUsuario);
             SecurityRPC.sIU(idUsuario.intValue());
 
         } else {

@@ -3,6 +3,7 @@ package br.com.valvodex.android.rpczonaazul.activities;
 import android.os.Bundle;
 
 import br.com.valvodex.android.rpczonaazul.R;
+import br.com.valvodex.android.rpczonaazul.fragments.NavegadorFragment;
 import br.com.valvodex.android.rpczonaazul.util.AppUtils;
 
 /**
@@ -11,9 +12,14 @@ import br.com.valvodex.android.rpczonaazul.util.AppUtils;
 public class RegisterActivity extends EntrarActivity {
 
     @Override
-    protected Bundle pageArguments() {
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_conteudo);
         Bundle arguments = new Bundle();
         arguments.putString("URL_SITE", AppUtils.getInstance().buildZonaAzulUrl(getString(R.string.link_cadastro_usuario)));
-        return arguments;
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.layout_content, NavegadorFragment.newInstance(arguments), NavegadorFragment.class.getSimpleName())
+                    .commit();
     }
 }

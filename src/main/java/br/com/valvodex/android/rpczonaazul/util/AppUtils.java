@@ -316,7 +316,7 @@ public class AppUtils {
         paramsList.put("show_header", "false");
 
         // ID do usuário
-        paramsList.put("IDUSUARIO", application.getPreference("IDUSUARIO"));
+        paramsList.put("IDUSUARIO", application.getPreferences().getLong2("IDUSUARIO") + "");
 
         return paramsList;
     }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -15,52 +13,16 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import br.com.solsaza.mobileserver.stub.MobileServerStub;
 import br.com.solsaza.rpc.security.SecurityRPC;
-import br.com.valvodex.android.rpczonaazul.AppTestRunner;
+import br.com.valvodex.android.rpczonaazul.AppScenario;
 import br.com.valvodex.android.rpczonaazul.R;
-import br.com.valvodex.android.rpczonaazul.app.ZonaAzulApplication;
 import br.com.valvodex.android.rpczonaazul.database.SqliteActionDao;
 
-@RunWith(AppTestRunner.class)
-public class StartupTest {
-
-    private MobileServerStub server;
-    private final ZonaAzulApplication app = (ZonaAzulApplication) RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        server = new MobileServerStub(new File("stubs/server/data")).start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    /** Launches Inicializacao, cancels the missing-Play-services dialog and waits for HomeCet or a new dialog. */
-    private Intent start() throws InterruptedException {
-        Robolectric.buildActivity(Inicializacao.class).setup();
-        Dialog playServices = ShadowDialog.getLatestDialog();
-        playServices.cancel();
-        for (int i = 0; i < 1000 && shadowOf(app).peekNextStartedActivity() == null && ShadowDialog.getLatestDialog() == playServices; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    private static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
+public class StartupTest extends AppScenario {
 
     private MobileServerStub.Terminal register(int id, int sequencial, int ativo) {
         MobileServerStub.Terminal terminal = new MobileServerStub.Terminal();
