@@ -90,6 +90,7 @@ public class HomeCet extends MainActivity implements FragmentManager.OnBackStack
 
         if (ServiceLocator.getSavedExtras() != null) {
             b = ServiceLocator.getSavedExtras();
+            ServiceLocator.saveExtras(null);
         }
 
         if (b != null) {

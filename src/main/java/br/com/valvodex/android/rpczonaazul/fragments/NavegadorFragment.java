@@ -432,6 +432,7 @@ public class NavegadorFragment extends Fragment implements WebNavigator, WebAppI
 
     }
 
+    @JavascriptInterface
     @Override
     public void finalizaChat(){
         getActivity().runOnUiThread(new Runnable() {
