@@ -418,12 +418,12 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
                  application.setOfflineMode ( AppUtils.getInstance ().isNetworkAvailable ( context ) );
                  if ( application.getOfflineMode () ) {
                      Intent activityIntent = new Intent ( context, HomeCet.class );
-                     activityIntent.setFlags ( Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK );
+                     activityIntent.setFlags ( Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK );
                      context.startActivity ( activityIntent );
 
                  } else {
                      Intent activityIntent = new Intent ( context, SmsCet.class );
-                     activityIntent.setFlags ( Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK );
+                     activityIntent.setFlags ( Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK );
                      context.startActivity ( activityIntent );
                  }
              }
