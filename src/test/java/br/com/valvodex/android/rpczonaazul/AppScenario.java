@@ -10,6 +10,7 @@ import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import br.com.solsaza.mobileserver.stub.MobileServerStub;
@@ -37,8 +39,13 @@ public abstract class AppScenario {
         server = new MobileServerStub(new File("stubs/server/data")).start();
     }
 
+    /** The launch screens that started, paused at the end as Android pauses a screen left behind. */
+    private final List<ActivityController<Inicializacao>> launched = new ArrayList<>();
+
     @After
     public void stopServer() {
+        for (ActivityController<Inicializacao> controller : launched)
+            controller.pause();
         server.stop();
     }
 
@@ -52,7 +59,7 @@ public abstract class AppScenario {
 
     /** Launches Inicializacao, cancels the missing-Play-services dialog and waits for HomeCet or a new dialog. */
     protected Intent start() throws InterruptedException {
-        Robolectric.buildActivity(Inicializacao.class).setup();
+        launched.add(Robolectric.buildActivity(Inicializacao.class).setup());
         Dialog playServices = ShadowDialog.getLatestDialog();
         playServices.cancel();
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != playServices);

@@ -8,8 +8,10 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
@@ -55,6 +57,8 @@ public class MobileServerStub {
 
 	public final Map<String, Terminal> terminals = new LinkedHashMap<>();
 	public final Properties settings = new Properties();
+	/** The chats that the app finished, as it sent them. */
+	public final List<FinalizaAtendimentoRequest> finishedChats = new ArrayList<>();
 	private final Map<String, String[]> users = new HashMap<>();
 	private final Map<String, Integer> tokensResent = new HashMap<>();
 	private final AtendimentoRespInicializacao flow;
@@ -252,6 +256,7 @@ public class MobileServerStub {
 	}
 
 	private JsonObject finish(FinalizaAtendimentoRequest request) {
+		finishedChats.add(request);
 		JsonObject response = new JsonObject();
 		response.addProperty("flagErro", "N");
 		response.addProperty("statusTransacao", "0");

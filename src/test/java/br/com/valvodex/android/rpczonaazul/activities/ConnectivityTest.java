@@ -39,7 +39,7 @@ public class ConnectivityTest extends AppScenario {
     @Test
     public void noNetworkOpensTheOfflineScreenUntilItComesBack() throws Exception {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        Robolectric.buildActivity(Inicializacao.class).setup();
+        Robolectric.buildActivity(Inicializacao.class).create(); // finished in onCreate: Android resumes it no more
         Intent offline = shadowOf(app).getNextStartedActivity();
         assertEquals(SmsCet.class.getName(), offline.getComponent().getClassName());
 

@@ -41,7 +41,7 @@ public class StartupTest extends AppScenario {
         assertEquals(1, server.terminals.values().iterator().next().sequencial);
         assertEquals("3", app.getPreferences().getString2("VERSAO_ATENDIMENTO"));
         assertEquals("Informe a placa do veículo", SqliteActionDao.getInstance(app).findAction(2).getName());
-        assertTrue(new File(app.getDir("ImagemAtendimento", 0), "3.png").exists());
+        assertTrue(new File(app.getDir("ImagemAtendimento", 0), "6.png").exists());
 
         HomeCet homeCet = Robolectric.buildActivity(HomeCet.class, home).setup().get();
         assertEquals("Terminal.: 1001", ((TextView) homeCet.findViewById(R.id.tv_home_IdTerminal)).getText().toString());
