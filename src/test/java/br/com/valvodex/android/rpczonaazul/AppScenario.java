@@ -2,11 +2,16 @@ package br.com.valvodex.android.rpczonaazul;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -25,7 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 import br.com.solsaza.mobileserver.stub.MobileServerStub;
 import br.com.valvodex.android.rpczonaazul.activities.HomeCet;
 import br.com.valvodex.android.rpczonaazul.activities.Inicializacao;
+import br.com.valvodex.android.rpczonaazul.adapter.MenuEntry;
 import br.com.valvodex.android.rpczonaazul.app.ZonaAzulApplication;
+import br.com.valvodex.android.rpczonaazul.fragments.MenuFragment;
+import br.com.valvodex.android.rpczonaazul.fragments.NavegadorFragment;
 
 /** Test helper: the server stand-in, the app's start as the host plays it, and waits on the main looper. */
 @RunWith(AppTestRunner.class)
@@ -75,6 +83,36 @@ public abstract class AppScenario {
     protected Intent nextActivity() throws InterruptedException {
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    protected static NavegadorFragment page(HomeCet home) {
+        return (NavegadorFragment) home.getSupportFragmentManager().findFragmentByTag(NavegadorFragment.class.getSimpleName());
+    }
+
+    /** The fifth tab: the menu. */
+    protected static MenuFragment menu(HomeCet home) {
+        home.bottomNavigationBar.selectTab(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MenuFragment) home.getSupportFragmentManager().findFragmentByTag(MenuFragment.class.getSimpleName());
+    }
+
+    protected static void clickEntry(MenuFragment menu, String title) {
+        ListView list = menu.getView().findViewById(R.id.lst_menu_zona_azul);
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (title.equals(((MenuEntry) list.getAdapter().getItem(i)).getTitle()))
+                list.performItemClick(null, i, i);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The device has a network location, -23.5;-46.625, and the app may read it. */
+    protected void locationFix() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(-23.5);
+        fix.setLongitude(-46.625);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
     }
 
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {

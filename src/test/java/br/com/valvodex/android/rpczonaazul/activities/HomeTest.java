@@ -7,15 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.webkit.WebView;
-import android.widget.ListView;
 
 import java.security.Permission;
 import java.util.Map;
@@ -27,9 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 import br.com.solsaza.rpc.security.Sha256Helper;
 import br.com.valvodex.android.rpczonaazul.AppScenario;
 import br.com.valvodex.android.rpczonaazul.R;
-import br.com.valvodex.android.rpczonaazul.adapter.MenuEntry;
-import br.com.valvodex.android.rpczonaazul.fragments.MenuFragment;
-import br.com.valvodex.android.rpczonaazul.fragments.NavegadorFragment;
 
 public class HomeTest extends AppScenario {
 
@@ -39,33 +33,9 @@ public class HomeTest extends AppScenario {
         return home.findViewById(R.id.wv_web_browser);
     }
 
-    private static NavegadorFragment page(HomeCet home) {
-        return (NavegadorFragment) home.getSupportFragmentManager().findFragmentByTag(NavegadorFragment.class.getSimpleName());
-    }
-
-    private static MenuFragment menu(HomeCet home) {
-        home.bottomNavigationBar.selectTab(4);
-        shadowOf(Looper.getMainLooper()).idle();
-        return (MenuFragment) home.getSupportFragmentManager().findFragmentByTag(MenuFragment.class.getSimpleName());
-    }
-
-    private static void clickEntry(MenuFragment menu, String title) {
-        ListView list = menu.getView().findViewById(R.id.lst_menu_zona_azul);
-        for (int i = 0; i < list.getAdapter().getCount(); i++)
-            if (title.equals(((MenuEntry) list.getAdapter().getItem(i)).getTitle()))
-                list.performItemClick(null, i, i);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void aTabLoadsItsSectionWithTheTerminalAndTheLocation() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(-23.5);
-        fix.setLongitude(-46.625);
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        locationFix();
         HomeCet home = home();
 
         home.bottomNavigationBar.selectTab(1);

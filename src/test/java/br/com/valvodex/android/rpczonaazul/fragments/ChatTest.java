@@ -10,15 +10,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
@@ -40,7 +37,6 @@ import br.com.valvodex.android.rpczonaazul.AppScenario;
 import br.com.valvodex.android.rpczonaazul.R;
 import br.com.valvodex.android.rpczonaazul.activities.EntrarActivity;
 import br.com.valvodex.android.rpczonaazul.activities.HomeCet;
-import br.com.valvodex.android.rpczonaazul.adapter.MenuEntry;
 import br.com.valvodex.android.rpczonaazul.database.ListItem;
 
 public class ChatTest extends AppScenario {
@@ -56,13 +52,7 @@ public class ChatTest extends AppScenario {
     private void openChat() throws InterruptedException {
         if (home == null)
             home = home();
-        home.bottomNavigationBar.selectTab(4);
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView menu = home.getSupportFragmentManager().findFragmentByTag(MenuFragment.class.getSimpleName()).getView().findViewById(R.id.lst_menu_zona_azul);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++)
-            if (app.getString(R.string.titulo_menu_atendimento).equals(((MenuEntry) menu.getAdapter().getItem(i)).getTitle()))
-                menu.performItemClick(null, i, i);
-        shadowOf(Looper.getMainLooper()).idle();
+        clickEntry(menu(home), app.getString(R.string.titulo_menu_atendimento));
         chat = (AtendimentoFragment) home.getSupportFragmentManager().findFragmentByTag(AtendimentoFragment.class.getSimpleName());
         waitFor(FIRST);
     }
@@ -243,14 +233,8 @@ public class ChatTest extends AppScenario {
 
     @Test
     public void theImageLocationPhotoAndRatingAnswersReachTheEnd() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(-23.5);
-        fix.setLongitude(-46.625);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        locationFix();
         ResolveInfo galleryApp = new ResolveInfo();
         galleryApp.activityInfo = new ActivityInfo();
         galleryApp.activityInfo.packageName = "galeria";

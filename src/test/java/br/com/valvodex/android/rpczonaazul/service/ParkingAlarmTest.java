@@ -44,10 +44,6 @@ public class ParkingAlarmTest extends AppScenario {
         return times;
     }
 
-    private static NavegadorFragment page(HomeCet home) {
-        return (NavegadorFragment) home.getSupportFragmentManager().findFragmentByTag(NavegadorFragment.class.getSimpleName());
-    }
-
     @Test
     public void anActivationSchedulesItsAlarmsAndReplacesThePlatesOldOnes() throws Exception {
         NavegadorFragment page = page(home());
@@ -100,10 +96,7 @@ public class ParkingAlarmTest extends AppScenario {
         SqliteNotificationRepository.getInstance(app).deleteAll();
         new AlarmBroadcast().onReceive(app, new Intent().putExtra("message_save", "a"));
         new AlarmBroadcast().onReceive(app, new Intent().putExtra("message_save", "b"));
-        HomeCet home = home();
-        home.bottomNavigationBar.selectTab(4);
-        shadowOf(Looper.getMainLooper()).idle();
-        MenuFragment menu = (MenuFragment) home.getSupportFragmentManager().findFragmentByTag(MenuFragment.class.getSimpleName());
+        MenuFragment menu = menu(home());
         MenuEntry entry = (MenuEntry) ((ListView) menu.getView().findViewById(R.id.lst_menu_zona_azul)).getAdapter().getItem(4);
         assertTrue(entry.isBadgeVisible());
         assertEquals("2", entry.getBadge());
