@@ -20,7 +20,9 @@ public final class EcommerceProperties {
 			// The name has no leading slash, so it is resolved relative to this class's package.
 			// If the resource is absent the stream is null and load fails with an unchecked
 			// exception that the IOException catch does not handle.
-			this.properties.load(EcommerceProperties.class.getResourceAsStream(ECOMMERCE_PROPERTIES_FILE));
+			try (java.io.InputStream in = EcommerceProperties.class.getResourceAsStream(ECOMMERCE_PROPERTIES_FILE)) {
+				this.properties.load(in);
+			}
 		}catch(IOException e){
 			logger.error("Erro ao carregar properties Geral",e);
 		}

@@ -17,7 +17,9 @@ public class MobileServerProperties {
             // Loads the file relative to this class's package. If the resource is absent the
             // stream is null and load throws an unchecked exception, which this catch does not
             // handle.
-            properties.load(MobileServerProperties.class.getResourceAsStream(MOBILESERVER_PROPERTIES_FILE));
+            try (java.io.InputStream in = MobileServerProperties.class.getResourceAsStream(MOBILESERVER_PROPERTIES_FILE)) {
+                properties.load(in);
+            }
         } catch (IOException e) {
             System.out.println("Erro ao carregar properties Geral");
             e.printStackTrace();
@@ -25,10 +27,9 @@ public class MobileServerProperties {
     }
    
     /**
-     * Lazy singleton without synchronization: concurrent first calls may each build and load their
-     * own instance.
+     * Lazy singleton; synchronized, so concurrent first calls share one fully loaded instance.
      */
-    public static MobileServerProperties getInstance() { // obtendo a instancia.
+    public static synchronized MobileServerProperties getInstance() { // obtendo a instancia.
         if (instance == null) {
             instance = new MobileServerProperties(); // Nova Instancia
         }

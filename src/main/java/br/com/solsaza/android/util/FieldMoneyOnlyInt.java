@@ -118,9 +118,8 @@ public class FieldMoneyOnlyInt extends EditText {
 
 						if (cln.length() == 1) {
 
-							// A single digit is taken as whole units, e.g. "7" becomes "7,00",
-							// unlike the two-digit case.
-							cln.append(",").append("0").append("0"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+							// A single digit is a cent, e.g. "7" becomes "0,07".
+							cln.insert(0, "0").insert(0, ",").insert(0, "0"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 
 						} else if (cln.length() == 2) {
 

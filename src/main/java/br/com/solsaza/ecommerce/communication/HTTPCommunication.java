@@ -82,15 +82,17 @@ public class HTTPCommunication {
                 reader = new BufferedReader(new InputStreamReader(new GZIPInputStream(responseStream)));
             } else
                 reader = new BufferedReader(new InputStreamReader(responseStream));
-        // Only 200 passes here: a 201 response with failOnError set throws even though its body
-        // was read from the success stream.
-        if (con.getResponseCode() != 200 && failOnError)
-            throw new EcommerceException("Erro HTTP: " + con.getResponseCode(), EcommerceErro.FALHA_COMUNICACAO_AUTORIZADORA.codigoErro);
         StringBuilder sb = new StringBuilder();
-        String line;
-        // readLine strips line breaks, so multi-line bodies are joined with no separator.
-        while ((line = reader.readLine()) != null) {
-            sb.append(line);
+        try {
+            if (con.getResponseCode() != 200 && con.getResponseCode() != 201 && failOnError)
+                throw new EcommerceException("Erro HTTP: " + con.getResponseCode(), EcommerceErro.FALHA_COMUNICACAO_AUTORIZADORA.codigoErro);
+            String line;
+            // readLine strips line breaks, so multi-line bodies are joined with no separator.
+            while ((line = reader.readLine()) != null) {
+                sb.append(line);
+            }
+        } finally {
+            reader.close();
         }
         String response = sb.toString();
         // only the size is logged, the body may carry payment or user data
@@ -140,7 +142,7 @@ public class HTTPCommunication {
         logger.info("HttpCommmunicationRequest: " + (data == null ? 0 : data.length()) + " caracteres");
         // A null data makes write throw NullPointerException after the connection is open.
         writer.write(data);
-        writer.flush();
+        writer.close();
         return getResponseBody(con);
 
     }
@@ -149,7 +151,7 @@ public class HTTPCommunication {
 	public <T> T doPostJson(String url, Object toSend, Class<T> tClass) throws ConnectException, IOException, EcommerceException {
         String data = builder.create().toJson(toSend);
         try {
-            String result = doPost(url,"application/json", data);
+            String result = doPost(url,"application/json", data, "UTF-8");
             return builder.create().fromJson(result, tClass);
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(e.getMessage(), e);
@@ -162,10 +164,11 @@ public class HTTPCommunication {
     public <T> T doPostJson(String url, Object toSend, Class<T> tClass,long timeSleep) throws ConnectException, IOException, EcommerceException
     {
     	try {
-			// An interrupt cuts the wait short and is swallowed, so the POST is still sent and the
-			// thread's interrupt flag is cleared.
+			// An interrupt cuts the wait short, keeps the thread's interrupt flag and sends nothing.
 			Thread.sleep(timeSleep);
 		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+			throw new java.io.InterruptedIOException(e.getMessage());
 		}
 
     	return doPostJson(url, toSend, tClass);
@@ -209,7 +212,7 @@ public class HTTPCommunication {
             con.setDefaultUseCaches(false);
             PrintWriter writer = new PrintWriter(new OutputStreamWriter(con.getOutputStream()));
             writer.write(data);
-            writer.flush();
+            writer.close();
         }
         return getResponseBody(con, failOnError);
     }

@@ -35,9 +35,9 @@ public class DetalheEcomercePedidoDTO implements Serializable {
 	
 	/**
 	 * Net value is quantity times unit price plus fees minus discount, e.g. 2 × 10.0 + 1.0 + 0.5 +
-	 * 0.5 − 2.0 = 20.0.
+	 * 0.5 − 2.0 = 20.0. A fee left unset counts as zero.
 	 */
 	public Double getValorLiquido(){
-		return (quantidade*valor) + valorTaxa + valorTaxaCadastro + valorTaxaConveniencia - valorDesconto;
+		return (quantidade*valor) + valorTaxa + (valorTaxaCadastro == null ? 0 : valorTaxaCadastro) + (valorTaxaConveniencia == null ? 0 : valorTaxaConveniencia) - valorDesconto;
 	}
 }

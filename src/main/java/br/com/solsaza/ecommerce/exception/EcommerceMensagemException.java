@@ -30,8 +30,7 @@ public class EcommerceMensagemException extends EcommerceException {
     }
 
     public EcommerceMensagemException(String message, Throwable cause) {
-        // This overload sets status 50 where the other defaults use 2.
-        this(message, cause, 9999, 50);
+        this(message, cause, 9999, 2);
     }
 
     public int getStatusTransacao() {

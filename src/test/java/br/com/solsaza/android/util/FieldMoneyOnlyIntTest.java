@@ -15,7 +15,7 @@ public class FieldMoneyOnlyIntTest {
 	@Test
 	public void typedDigitsAreFormattedAsMoney() {
 		FieldMoneyOnlyInt field = new FieldMoneyOnlyInt(RuntimeEnvironment.getApplication());
-		String[] expected = { "7,00", "70,01", "700,12", "7.001,23" };
+		String[] expected = { "0,07", "0,71", "7,12", "71,23" };
 		for (int i = 0; i < expected.length; i++) {
 			field.getText().append("7123".charAt(i));
 			assertEquals(expected[i], field.getText().toString());

@@ -51,6 +51,7 @@ public class HTTPCommunicationTest {
 		server.createContext("/gzip", ex -> reply(ex, 200, "compactado " + ex.getRequestMethod(), true));
 		server.createContext("/header", ex -> reply(ex, 200, "X=" + ex.getRequestHeaders().getFirst("X-Teste"), false));
 		server.createContext("/erro", ex -> reply(ex, 500, "falhou", false));
+		server.createContext("/criado", ex -> reply(ex, 201, "{\"nome\":\"criado\"}", false));
 		server.start();
 		base = "http://127.0.0.1:" + server.getAddress().getPort();
 	}
@@ -104,5 +105,6 @@ public class HTTPCommunicationTest {
 			assertTrue(e.getMessage().contains("500"));
 		}
 		assertEquals("falhou", http.send(base + "/erro", Collections.<String, String>emptyMap(), "POST", "x", false));
+		assertEquals("criado", http.doPostJson(base + "/criado", new Item(), Item.class).nome);
 	}
 }

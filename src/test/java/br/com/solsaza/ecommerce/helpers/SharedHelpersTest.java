@@ -12,15 +12,25 @@ import java.util.List;
 
 import org.junit.Test;
 
+import com.google.gson.Gson;
+
 import br.com.solsaza.android.util.HexMoneyUtil;
 import br.com.solsaza.ecomerce.helper.PracaHelper;
 import br.com.solsaza.ecommerce.EcommerceProperties;
 import br.com.solsaza.ecommerce.communication.SystemPropertiesHelper;
 import br.com.solsaza.ecommerce.constantes.ParametrosSistemaConst;
 import br.com.solsaza.ecommerce.context.EcommerceContext;
+import br.com.solsaza.ecommerce.braspag.dto.request.PaymentDTO;
+import br.com.solsaza.ecommerce.dto.DetalheEcomercePedidoDTO;
 import br.com.solsaza.ecommerce.dto.TerminalWebPull;
+import br.com.solsaza.ecommerce.exception.GerarPedidoException;
+import br.com.solsaza.ecommerce.lojavirtual.dto.RequestLojaVirtualDTO;
 import br.com.solsaza.ecommerce.lojavirtual.dto.DadosPortadorLVDTO;
 import br.com.solsaza.ecommerce.lojavirtual.dto.request.RequestCompraPedidoEcommerceDTO;
+import br.com.solsaza.ecommerce.lojavirtual.dto.request.RequestConvertPedidoDTO;
+import br.com.solsaza.ecommerce.lojavirtual.dto.request.RequestPedidoCapturaLojaVirtualDTO;
+import br.com.solsaza.mobileserver.atendimento.dto.AcaoRequest;
+import br.com.solsaza.scom.message.dto.prodata.ProdataAck_100Request;
 import br.com.solsaza.rpc.security.Sha256Helper;
 
 public class SharedHelpersTest {
@@ -85,5 +95,25 @@ public class SharedHelpersTest {
 		List<TerminalWebPull> fila = new ArrayList<>(List.of(novo, antigo, mesmoInstante));
 		Collections.sort(fila);
 		assertEquals(List.of(5, 9, 1), List.of(fila.get(0).idTerminal, fila.get(1).idTerminal, fila.get(2).idTerminal));
+
+		DetalheEcomercePedidoDTO item = new DetalheEcomercePedidoDTO();
+		item.quantidade = 2;
+		item.valor = 10.0;
+		item.valorDesconto = 2.0;
+		assertEquals(18.0, item.getValorLiquido(), 0.001);
+
+		RequestConvertPedidoDTO pedido = new RequestConvertPedidoDTO();
+		pedido.idPedido = 1L;
+		RequestConvertPedidoDTO copia = pedido.clone();
+		copia.idPedido = 2L;
+		assertEquals(Long.valueOf(1), pedido.idPedido);
+
+		Gson gson = new Gson();
+		RequestPedidoCapturaLojaVirtualDTO captura = gson.fromJson("{\"codigoTerminal\":1001}", RequestPedidoCapturaLojaVirtualDTO.class);
+		assertEquals(Long.valueOf(1001), ((RequestLojaVirtualDTO) captura).codigoTerminal);
+		assertEquals("Autorizada", gson.fromJson("{\"ProviderReturnMessage\":\"Autorizada\"}", PaymentDTO.class).ProviderReturnMessage);
+		assertTrue(new AcaoRequest().toString().contains("dadosRequest=null"));
+		assertEquals(100, new ProdataAck_100Request().codigoMensagem);
+		assertEquals(2, new GerarPedidoException("falhou", new RuntimeException()).getStatusTransacao());
 	}
 }

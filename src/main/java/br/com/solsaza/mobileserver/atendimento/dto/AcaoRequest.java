@@ -127,8 +127,8 @@ public class AcaoRequest extends Request {
 	}
 	
 	public String getDisplayDadosRequest() {
-		// Caps the logged request at 1000 characters; throws when dadosRequest is null.
-		return dadosRequest.length() > 1000 ? dadosRequest.substring(0,1000) : dadosRequest;
+		// Caps the logged request at 1000 characters.
+		return dadosRequest != null && dadosRequest.length() > 1000 ? dadosRequest.substring(0,1000) : dadosRequest;
 	}
 	
 	@Override

@@ -42,5 +42,5 @@ public class PaymentDTO implements Serializable {
 	public String ReasonMessage = null;
 	public Integer Status = null;
 	public Integer ProviderReturnCode = null;
-	public Integer ProviderReturnMessage = null;
+	public String ProviderReturnMessage = null;
 }

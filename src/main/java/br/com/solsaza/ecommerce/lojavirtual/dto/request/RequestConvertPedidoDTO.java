@@ -15,7 +15,11 @@ public class RequestConvertPedidoDTO extends RequestLojaVirtualDTO implements Cl
 	 */
 	@Override
 	public RequestConvertPedidoDTO clone() {
-		return this;
+		try {
+			return (RequestConvertPedidoDTO) super.clone();
+		} catch (CloneNotSupportedException e) {
+			throw new AssertionError(e);
+		}
 	}
 	
 	@Override

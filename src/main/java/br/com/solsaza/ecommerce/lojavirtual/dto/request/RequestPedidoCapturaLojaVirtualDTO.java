@@ -10,11 +10,5 @@ public class RequestPedidoCapturaLojaVirtualDTO extends RequestLojaVirtualDTO {
 	
 	/** Sequence para utilização de cartão com checksum no appToken */
 	public String checksum;
-	
-	/**
-	 * This field hides the codigoTerminal inherited from the parent class, so code that reaches
-	 * the field through the parent type sees a different field.
-	 */
-	public Integer codigoTerminal;
 
 }

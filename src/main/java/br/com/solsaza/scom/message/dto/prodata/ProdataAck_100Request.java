@@ -12,7 +12,7 @@ public class ProdataAck_100Request extends SComMessageBase {
 	public String bufferPRODATAAck;
 	
 	public ProdataAck_100Request() {
-		super(10);
+		super(100);
 	}
 
 	/**
