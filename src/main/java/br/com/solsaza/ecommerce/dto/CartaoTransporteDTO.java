@@ -3,7 +3,7 @@ package br.com.solsaza.ecommerce.dto;
 /**
  * Describes one transport card linked to a user.
  */
-public class CartaoTransporteDTO
+public class CartaoTransporteDTO implements java.io.Serializable
 {
 	public String apelido;
 	public String idTipoCartao;

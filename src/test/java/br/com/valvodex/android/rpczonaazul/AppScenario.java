@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -45,6 +46,16 @@ public abstract class AppScenario {
     @Before
     public void startServer() throws Exception {
         server = new MobileServerStub(new File("stubs/server/data")).start();
+    }
+
+    /** Restarts the server stand-in on its own data but with this service flow. */
+    protected void serverWithFlow(String flow) throws Exception {
+        server.stop();
+        File data = Files.createTempDirectory("fluxo").toFile();
+        for (String name : new String[] { "server.properties", "usuarios.csv" })
+            Files.copy(new File("stubs/server/data", name).toPath(), new File(data, name).toPath());
+        Files.writeString(new File(data, "fluxo.json").toPath(), flow);
+        server = new MobileServerStub(data).start();
     }
 
     /** The launch screens that started, paused at the end as Android pauses a screen left behind. */

@@ -154,6 +154,9 @@ public class MobileServerStub {
 		for (String name : settings.stringPropertyNames())
 			if (name.startsWith("parametro."))
 				parameters.parametros.put(name.substring("parametro.".length()), settings.getProperty(name));
+		// with no terminal parameters configured, the lookup fails
+		if (parameters.parametros.isEmpty())
+			parameters.statusTransacao = 99;
 
 		AtendimentoRespInicializacao atendimento = new AtendimentoRespInicializacao();
 		atendimento.versao = flow.versao;

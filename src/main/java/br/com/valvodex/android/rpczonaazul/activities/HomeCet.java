@@ -64,8 +64,11 @@ public class HomeCet extends MainActivity implements FragmentManager.OnBackStack
             args.putString("URL_SITE", AppUtils.getInstance().buildZonaAzulUrl(getString(R.string.link_home)));
 
             currentFragment = NavegadorFragment.newInstance(args);
-            fT.add(R.id.layout_content, currentFragment, NavegadorFragment.class.getSimpleName());
-            fT.commit();
+            // A recreated screen gets its browser back from the saved state.
+            if (savedInstanceState == null) {
+                fT.add(R.id.layout_content, currentFragment, NavegadorFragment.class.getSimpleName());
+                fT.commit();
+            }
 
         }
 
@@ -96,6 +99,9 @@ public class HomeCet extends MainActivity implements FragmentManager.OnBackStack
         if (b != null) {
 
             if (b.getBoolean("ABRIR_NOTIFICACAO")) {
+                // The list opens once per request, not again on each later resume.
+                getIntent().removeExtra("ABRIR_NOTIFICACAO");
+                lastIntentExtras = null;
                 NotificationFragment notificationFragment = NotificationFragment.newInstance();
                 getSupportFragmentManager()
                         .beginTransaction()

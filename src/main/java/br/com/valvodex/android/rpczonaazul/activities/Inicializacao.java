@@ -342,8 +342,7 @@ public class Inicializacao extends MainActivity {
                             });
                     // @formatter:on
                 } else {
-                    // Status 99 on the parameter lookup opens an exit dialog, but the flow does
-                    // not return here; the steps below still run while the dialog is open.
+                    // Status 99 on the parameter lookup opens an exit dialog and stops the start.
                     if (consultaParametroTerminalResponse.statusTransacao == 99) {
                         logger.warn("Erro ao buscar parametros da aplicacao.");
                         // @formatter:off
@@ -357,6 +356,7 @@ public class Inicializacao extends MainActivity {
                                     }
                                 });
                         // @formatter:on
+                        return;
                     }
 
                     // The flow data is applied before the terminal check, so the action tables are
@@ -376,6 +376,7 @@ public class Inicializacao extends MainActivity {
                                     }
                                 });
                         // @formatter:on
+                        return;
                     }
 
                     // An empty DTO is stored when the server omits the field, so later readers of
@@ -428,7 +429,8 @@ public class Inicializacao extends MainActivity {
 
                                         });
                                 // @formatter:on
-                                break;
+                                // The answer goes on to terminal validation; nothing runs before it.
+                                return;
                             case 3:
                                 // Atualizacao obrigatoria
                                 showUpdateAlert(getString(R.string.msg_versao_desatualizada,
@@ -441,9 +443,6 @@ public class Inicializacao extends MainActivity {
                                 break;
                         }
 
-                        // For status 2, initialized is still true at this point, so validation
-                        // also runs here right away, before the optional-update dialog has been
-                        // answered.
                         if (application.initialized) {
                             validateTerminal(response, consultaTerminalResponse,
                                     consultaParametroTerminalResponse);

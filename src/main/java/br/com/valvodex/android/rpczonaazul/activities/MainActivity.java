@@ -218,16 +218,17 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
 
 
     /**
-     * Pops the current back stack entry before adding the next section, so tab changes replace the
-     * shown section rather than stacking more entries. If the pop throws, the pop is retried in
-     * onPostResume via popBackStackPending.
+     * Pops the current back stack entry at once before adding the next section, so tab changes
+     * replace the shown section rather than stacking more entries, and the browser that gets the
+     * new URL is one that stays. If the pop throws, the pop is retried in onPostResume via
+     * popBackStackPending.
      */
     private void showSection(int position) {
         String result = null;
         Fragment nextFragment = null;
         Bundle bundle = new Bundle();
         try{
-            getSupportFragmentManager().popBackStack();
+            getSupportFragmentManager().popBackStackImmediate();
         }catch(Exception e){
             popBackStackPending = true;
         }
@@ -456,41 +457,20 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
                 if(ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return "";
                 }
-                // Registers for updates every 60000 ms or 10 m, and listeners are never removed.
-                // The result comes only from getLastKnownLocation, so the first call may return
-                // "".
-                service.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000, 10, new LocationListener() {
-                    public void onLocationChanged(Location location) {
-                    }
-
-                    public void onStatusChanged(String s, int i, Bundle bundle) {
-                    }
-
-                    public void onProviderEnabled(String s) {
-                    }
-
-                    public void onProviderDisabled(String s) {
-                    }
-                });
+                // Registers the screen's one listener for updates every 60000 ms or 10 m; it is
+                // removed when the screen is destroyed. The result comes only from
+                // getLastKnownLocation, so the first call may return "".
+                service.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000, 10, locationListener);
                 if(service != null){
                     location = service.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                 }
             }
             // GPS is consulted only when the network provider gave no last known location.
             if(enabled_gps && location == null){
-                service.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000, 10, new LocationListener() {
-                    public void onLocationChanged(Location location) {
-                    }
-
-                    public void onStatusChanged(String s, int i, Bundle bundle) {
-                    }
-
-                    public void onProviderEnabled(String s) {
-                    }
-
-                    public void onProviderDisabled(String s) {
-                    }
-                });
+                if(ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    return "";
+                }
+                service.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000, 10, locationListener);
                 if(service != null){
                     location = service.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                 }
@@ -504,9 +484,24 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
         }
     }
 
+    private final LocationListener locationListener = new LocationListener() {
+        public void onLocationChanged(Location location) {
+        }
+
+        public void onStatusChanged(String s, int i, Bundle bundle) {
+        }
+
+        public void onProviderEnabled(String s) {
+        }
+
+        public void onProviderDisabled(String s) {
+        }
+    };
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
     }
 
     /**
@@ -515,7 +510,7 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
     protected void setUserIdConfig(Long idUsuario, String idFacebook){
 
         if (idUsuario != null) {
-            this.application.setLastRequestTime(idUsuario.longValue());
+            this.application.setLastRequestTime(System.currentTimeMillis());
             this.application.getPreferences().saveLong("IDUSUARIO", idUsuario);
             SecurityRPC.sIU(idUsuario.intValue());
 
@@ -630,12 +625,12 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
                                     @Override
                                     public void onAcknowledged() {
                                         super.onAcknowledged();
-                                        Fragment selectedFragment = getSupportFragmentManager().findFragmentByTag(NavegadorFragment.class.getSimpleName());
                                         String urlWeb = AppUtils.getInstance().getZonaAzulUrl(getApplicationContext(), R.string.link_completa_cadastro);
                                         // Pops before setting the new content layout and adding
                                         // the browser, so the completion page replaces the current
-                                        // section.
-                                        getSupportFragmentManager().popBackStack();
+                                        // section and goes to a browser that stays.
+                                        getSupportFragmentManager().popBackStackImmediate();
+                                        Fragment selectedFragment = getSupportFragmentManager().findFragmentByTag(NavegadorFragment.class.getSimpleName());
                                         NavegadorFragment nextFragment = null;
                                         setContentView(R.layout.layout_finaliza_cadastro);
                                         if (selectedFragment == null) {
@@ -645,6 +640,8 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
                                             nextFragment = NavegadorFragment.newInstance(bundle);
 
                                         } else {
+                                            // Its view was in the replaced layout: a new one goes into the new layout.
+                                            getSupportFragmentManager().beginTransaction().detach(selectedFragment).attach(selectedFragment).commitNow();
                                             ((WebNavigator) selectedFragment).loadUrl(urlWeb);
                                         }
                                         if (nextFragment != null) {

@@ -53,9 +53,10 @@ public class SqliteLocalityRepository implements LocalityRepository {
                 }
                 while (cursor.moveToNext());
             }
+            cursor.close();
         }catch (Exception e) {
             // Every failure, including the null-cursor case above, is rethrown carrying only the
-            // message. The cursor opened in this method is not closed.
+            // message.
             throw new ApplicationException(e.getMessage());
         }
         return listaLocalidades;

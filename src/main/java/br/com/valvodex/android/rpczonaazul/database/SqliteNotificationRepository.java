@@ -58,8 +58,8 @@ public class SqliteNotificationRepository implements NotificationRepository {
         Cursor cursor = null;
 
         try {
-            // Unread rows (LIDA 0) come first, then by stored timestamp. The date is formatted
-            // after the ordering, for example "2023-05-01 10:00:00" becomes "01/05/2023".
+            // Unread rows (LIDA 0) come first, then by the stored timestamp column (not the
+            // formatted alias), for example "2023-05-01 10:00:00" shown as "01/05/2023".
             cursor = database.getDatabase().query(false, "NOTIFICACAO",
                     new String[]{
                            "_id",
@@ -71,7 +71,7 @@ public class SqliteNotificationRepository implements NotificationRepository {
                             "ACAO",
                             "TIPO",
                             "strftime('%d/%m/%Y',DATA_RECEBIMENTO) AS DATA_RECEBIMENTO"}, null,
-                    null, null, null, "LIDA,DATA_RECEBIMENTO", null);
+                    null, null, null, "LIDA,NOTIFICACAO.DATA_RECEBIMENTO", null);
 
             if (cursor == null)
                 throw new ApplicationException("Notificações não encontradas.");

@@ -9,8 +9,8 @@ import br.com.valvodex.android.rpczonaazul.exceptions.ApplicationException;
 import br.com.valvodex.android.rpczonaazul.model.KeyValue;
 
 /**
- * Lazy unsynchronized singleton; the table has no key, so insertParameter can store the same CHAVE
- * more than once.
+ * Lazy unsynchronized singleton; the table has no key, so insertParameter first deletes the rows
+ * of the same CHAVE.
  */
 public class SqliteParameterRepository implements ParameterRepository{
     private final ZonaAzulDatabase database;
@@ -33,6 +33,7 @@ public class SqliteParameterRepository implements ParameterRepository{
             ContentValues values = new ContentValues();
             values.put("CHAVE", item.getKey());
             values.put("VALOR", item.getValue());
+            database.getDatabase().delete("PARAMETRO", "CHAVE=?", new String[]{item.getKey()});
             database.getDatabase().insert("PARAMETRO", "", values);
         } catch (Exception e) {
             throw new ApplicationException(e.getMessage());

@@ -58,11 +58,9 @@ public class AlarmScheduler {
         intent.putExtra("message_save", textSave);
         intent.putExtra("id_notification", id);
         // The id serves as the request code, so scheduling again with the same id replaces the
-        // earlier alarm, while different ids coexist. Flag 0 keeps any existing PendingIntent with
-        // its old extras.
-        this.pendingIntent = PendingIntent.getBroadcast(this.context, id, intent, 0);
-        // RTC does not wake the device, so the broadcast is delayed until the device is next
-        // awake.
-        alarmManager.set(AlarmManager.RTC, time.getTimeInMillis(), this.pendingIntent);
+        // earlier alarm and its texts, while different ids coexist.
+        this.pendingIntent = PendingIntent.getBroadcast(this.context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // RTC_WAKEUP wakes the device, so the warning comes on time.
+        alarmManager.set(AlarmManager.RTC_WAKEUP, time.getTimeInMillis(), this.pendingIntent);
     }
 }

@@ -39,14 +39,14 @@ public class PermissionHelper {
     public boolean requestMediaPermissions(final Activity activity) {
         boolean checkPhoto = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-            // The checks are joined with &&, so the combined request is made only when all three
-            // are missing; if just one is missing, a later branch handles it.
+            // The combined request is made only when all three are missing; otherwise a missing
+            // storage permission, then a missing camera one, is requested.
             if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     && ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     && ActivityCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 activity.requestPermissions(storageAndCameraPermissions, 614);
             } else if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                    && ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    || ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 activity.requestPermissions(storagePermissions, 613);
             } else if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 activity.requestPermissions(cameraPermissions, 611);

@@ -4,7 +4,7 @@ package br.com.valvodex.android.rpczonaazul.dto;
  * Flags and the error text start at false, 0 or empty, so an unset reply reads as success with no
  * error.
  */
-public class ConsultaTerminalResponse {
+public class ConsultaTerminalResponse implements java.io.Serializable {
 	
 	private static final long serialVersionUID = 5185864481060201735L;
 

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The card list starts empty and ultimoValor null; the other Integer fields are null as well.
  */
-public class ResponsePedidoInicializacaoDTO {
+public class ResponsePedidoInicializacaoDTO implements java.io.Serializable {
 
     private static final long serialVersionUID = 1500778459438351177L;
 

@@ -155,14 +155,20 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                         case DIGITAR_IMAGEM:
                             respostaAtual.setLabel(edtMensagem.getText().toString());
                             if (!edtMensagem.getText().toString().isEmpty()) {
-                                // Integer.parseInt throws on text that is not a number. The field
-                                // is set to numeric input only when the question format is "N".
-                                int escolhaCliente = Integer.parseInt(edtMensagem.getText().toString());
+                                // Text that is not a number chooses nothing. The field is set to
+                                // numeric input only when the question format is "N".
+                                int escolhaCliente = 0;
+                                try {
+                                    escolhaCliente = Integer.parseInt(edtMensagem.getText().toString());
+                                } catch (NumberFormatException e) {
+                                }
                                 //o numero digitado escolhe uma das respostas (no maximo 8)
                                 if (respostas.size() >= escolhaCliente && escolhaCliente > 0 && escolhaCliente <= 8) {
                                     respostaAtual = respostas.get(escolhaCliente - 1);
                                     saveAnswer(respostaAtual);
                                     addTextMessage(edtMensagem.getText().toString(), false);
+                                } else {
+                                    return;
                                 }
                             }
                             break;
@@ -177,9 +183,8 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                         case CLASSIFICACAO:
                             break;
                     }
-                    // This runs after every branch. In the DIGITAR_IMAGEM case it runs even when
-                    // the typed number matched no answer, so the flow moves on through the
-                    // unchanged answer.
+                    // This runs after every branch; a typed number that matches no answer has
+                    // returned before it.
                     new TypingTask(getActivity()).execute(respostaAtual.getLimit());
                 } else if (respostaAtual.getReserve() == 18) {
                     switch (tipoPergunta) {
@@ -187,8 +192,12 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                             //caso a Resposta Atual seja DIGITAR
                             //neste caso verifica o numero digitado,
                             if (!edtMensagem.getText().toString().isEmpty()) {
-                                //Converte o texto em Inteiro
-                                int escolhaCliente = Integer.parseInt(edtMensagem.getText().toString());
+                                //Converte o texto em Inteiro; texto que nao e numero nao escolhe nada
+                                int escolhaCliente = 0;
+                                try {
+                                    escolhaCliente = Integer.parseInt(edtMensagem.getText().toString());
+                                } catch (NumberFormatException e) {
+                                }
                                 //verifica se o cliente digitou um opcao valida (Size das Respostas)
                                 if (respostas.size() >= escolhaCliente && escolhaCliente > 0) {
                                     //caso a escolha do usuario exista, pega o objeto da resposta escolhida pelo usuario
@@ -301,6 +310,8 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
         if (!application.getPreferences().getString2("VERSAO_ATENDIMENTO").equals("")
                 && !application.getPreferences().getString2("VERSAO_ATENDIMENTO").equals("0")) {
             getActivity().setTitle("Atendimento Online");
+            // The first question may already show the typing state in the action bar.
+            actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
             Date date = new Date();
             requestFinalizacao.dataInicio = dataHoraFormat.format(date);
             // The flow always starts at question id 1.
@@ -485,9 +496,6 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
             switch (tipoPergunta) {
                 case LOCALIZACAO:
                     addTextMessage(perguntaAtual.getName(), true);
-                    // This get runs before the size check below, so an empty answer list throws
-                    // here.
-                    respostaAtual = respostas.get(0);
                     if (respostas.size() > 0) {
                         respostaAtual = respostas.get(0);
                         requestAcao.codigoAcao = respostaAtual.getCredit();
@@ -615,7 +623,7 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                     else if (perguntaAtual.getDescription().equals("T"))
                         edtMensagem.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
                     else
-                        edtMensagem.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                        edtMensagem.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     edtMensagem.setFilters(filterArray);
                     // Typed answers reuse the first answer as the carrier for the typed text.
                     respostaAtual = respostas.get(0);
@@ -641,8 +649,9 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
         Bundle args = new Bundle();
         args.putString("URL_SITE", perguntaAtual.getName());
         NavegadorFragment navegador = NavegadorFragment.newInstance(args);
+        // The first tab pops this fragment at once, so the transaction goes through the activity.
         activity.bottomNavigationBar.selectTab(0);
-        getFragmentManager().beginTransaction().replace(R.id.layout_content, navegador, navegador.getClass().getSimpleName())
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.layout_content, navegador, navegador.getClass().getSimpleName())
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).addToBackStack(null).commit();
     }
 

@@ -84,6 +84,13 @@ public class NavegadorFragment extends Fragment implements WebNavigator, WebAppI
         super.onStop();
     }
 
+    /** A view made again later gets its own browser set up. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        webView = null;
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -333,8 +340,8 @@ public class NavegadorFragment extends Fragment implements WebNavigator, WebAppI
 
     @JavascriptInterface
     @Override
-    public void atualizaHeaders(String siteUrl) {
-        loadUrl(siteUrl);
+    public void atualizaHeaders(final String siteUrl) {
+        getActivity().runOnUiThread(() -> loadUrl(siteUrl));
     }
 
     @JavascriptInterface
@@ -356,12 +363,11 @@ public class NavegadorFragment extends Fragment implements WebNavigator, WebAppI
         int carroId = 0;
 
 
-        // Alarm key derived from the first three plate characters and its last four digits
+        // Alarm key: a hash of the first three plate characters and its last four, letters or digits
         String temp;
         if(numeroCarro.length() >  3) {
             temp = numeroCarro.substring(0, 3);
-            carroId = temp.charAt(0) + temp.charAt(1) + temp.charAt(2)
-                    + Integer.parseInt(numeroCarro.substring(numeroCarro.length() - 4, numeroCarro.length()));
+            carroId = (temp + numeroCarro.substring(numeroCarro.length() - 4, numeroCarro.length())).hashCode();
         }
 
         try {

@@ -9,7 +9,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.telephony.TelephonyManager;
-import android.text.format.Formatter;
 
 import br.com.solsaza.rpc.recharge.RechargeMobile;
 import br.com.solsaza.rpc.security.SecurityRPC;
@@ -22,7 +21,6 @@ import br.com.valvodex.android.rpczonaazul.model2.FieldType;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -240,8 +238,8 @@ public class AppUtils {
                 // rejected.
                 if (responseCode == 200 || (responseCode >= 300 && responseCode <= 307 && responseCode != 306 && responseCode != 304)) {
                     hasInternetAccess = true;
-                    urlc.disconnect();
                 }
+                urlc.disconnect();
             } catch (MalformedURLException ex) {
                 // ignored
             } catch (IOException e) {
@@ -362,9 +360,10 @@ public class AppUtils {
             ContextWrapper cw = new ContextWrapper(context);
             File directory = cw.getDir("ImagemAtendimento", Context.MODE_PRIVATE);
             File file = new File(directory, filename + ".png");
-            InputStream inputStream = new FileInputStream(file);
-            bitmap = BitmapFactory.decodeStream(inputStream);
-        } catch (FileNotFoundException e) {
+            try (InputStream inputStream = new FileInputStream(file)) {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;
@@ -387,7 +386,7 @@ public class AppUtils {
     }
 
     /**
-     * Returns the first non-loopback address it finds, in interface order, or null when the
+     * Returns the first non-loopback IPv4 address it finds, in interface order, or null when the
      * activity is finishing, permission is not granted, or enumeration fails.
      */
     public static String getLocalIpAddress(Activity activity) {
@@ -397,10 +396,8 @@ public class AppUtils {
                     NetworkInterface intf = en.nextElement();
                     for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                         InetAddress inetAddress = enumIpAddr.nextElement();
-                        if (!inetAddress.isLoopbackAddress()) {
-                            // formatIpAddress expects an IPv4 int. hashCode of an Inet4Address is
-                            // its address bits, and the result is only meaningful for IPv4.
-                            return Formatter.formatIpAddress(inetAddress.hashCode());
+                        if (!inetAddress.isLoopbackAddress() && inetAddress instanceof java.net.Inet4Address) {
+                            return inetAddress.getHostAddress();
                         }
                     }
                 }

@@ -12,18 +12,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.webkit.WebView;
 
 import java.security.Permission;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import br.com.solsaza.rpc.security.Sha256Helper;
 import br.com.valvodex.android.rpczonaazul.AppScenario;
 import br.com.valvodex.android.rpczonaazul.R;
+import br.com.valvodex.android.rpczonaazul.fragments.NavegadorFragment;
 
 public class HomeTest extends AppScenario {
 
@@ -104,7 +108,8 @@ public class HomeTest extends AppScenario {
 
     @Test
     public void locationOffAsksOnceToTurnItOn() throws Exception {
-        HomeCet home = home();
+        ActivityController<HomeCet> controller = Robolectric.buildActivity(HomeCet.class, start()).setup();
+        HomeCet home = controller.get();
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
@@ -114,6 +119,35 @@ public class HomeTest extends AppScenario {
         assertFalse(home.checkLocationEnabled(false));
         assertSame(asked, alert());
         assertEquals("", home.getLocationString());
+
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        assertEquals("", home.getLocationString());
+        locationFix();
+        home.getLocationString();
+        home.getLocationString();
+        assertEquals(1, shadowOf(locationManager).getLocationUpdateListeners().size());
+        controller.pause().stop().destroy();
+        assertEquals(0, shadowOf(locationManager).getLocationUpdateListeners().size());
+    }
+
+    @Test
+    public void aRecreatedHomeKeepsOneBrowserAndTheCompletionPageShows() throws Exception {
+        ActivityController<HomeCet> controller = Robolectric.buildActivity(HomeCet.class, start()).setup();
+        controller.recreate();
+        HomeCet home = controller.get();
+        int browsers = 0;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments())
+            browsers += fragment instanceof NavegadorFragment ? 1 : 0;
+        assertEquals(1, browsers);
+
+        home.session.setEmail("ana@example.com");
+        home.session.setCpf("1111");
+        page(home).loginCadastro();
+        waitUntil(() -> alert() != null);
+        alert().getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(web(home).isAttachedToWindow());
+        assertEquals(SITE + "/completaCadastro", shadowOf(web(home)).getLastLoadedUrl());
     }
 
     @Test

@@ -9,18 +9,25 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.nio.file.Files;
+import java.io.ObjectOutputStream;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import br.com.solsaza.ecommerce.dto.CartaoTransporteDTO;
 import br.com.solsaza.mobileserver.stub.MobileServerStub;
 import br.com.solsaza.rpc.security.SecurityRPC;
 import br.com.valvodex.android.rpczonaazul.AppScenario;
 import br.com.valvodex.android.rpczonaazul.R;
 import br.com.valvodex.android.rpczonaazul.database.SqliteActionDao;
+import br.com.valvodex.android.rpczonaazul.database.SqliteParameterRepository;
+import br.com.valvodex.android.rpczonaazul.dto.ConsultaTerminalResponse;
+import br.com.valvodex.android.rpczonaazul.dto.InicializacaoResponse;
+import br.com.valvodex.android.rpczonaazul.dto.ResponsePedidoInicializacaoDTO;
+import br.com.valvodex.android.rpczonaazul.model.KeyValue;
 
 public class StartupTest extends AppScenario {
 
@@ -53,6 +60,22 @@ public class StartupTest extends AppScenario {
     }
 
     @Test
+    public void storedParametersKeepTheLastValueAndRepliesSerialize() throws Exception {
+        KeyValue parametro = new KeyValue();
+        parametro.setKey("TEMPO_SESSAO");
+        parametro.setValue("900");
+        SqliteParameterRepository.getInstance(app).insertParameter(parametro);
+        parametro.setValue("600");
+        SqliteParameterRepository.getInstance(app).insertParameter(parametro);
+        assertEquals("600", SqliteParameterRepository.getInstance(app).findParameter("TEMPO_SESSAO").getValue());
+
+        InicializacaoResponse response = new InicializacaoResponse(new ConsultaTerminalResponse(), null);
+        response.pedidoInicializacao = new ResponsePedidoInicializacaoDTO();
+        response.pedidoInicializacao.listaCartoes.add(new CartaoTransporteDTO());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(response);
+    }
+
+    @Test
     public void requiredUpdateAndInactiveTerminalStopBeforeSignOn() throws Exception {
         server.settings.setProperty("versaoMinima", "1.1");
         assertNull(start());
@@ -64,6 +87,25 @@ public class StartupTest extends AppScenario {
         assertNull(start());
         assertTrue(dialogMessage().startsWith("Sua versão do cartão Zona Azul está desatualizada"));
         assertTrue(!app.initialized);
+    }
+
+    @Test
+    public void anOptionalUpdateSignsOnOnlyOnTheAnswerAndMissingParametersStop() throws Exception {
+        server.settings.setProperty("versaoAtual", "1.1");
+        assertNull(start());
+        Thread.sleep(500);
+        assertEquals(0, server.terminals.get(SecurityRPC.gUI()).sequencial);
+        alert().getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
+        assertEquals(HomeCet.class.getName(), nextActivity().getComponent().getClassName());
+        assertEquals(1, server.terminals.get(SecurityRPC.gUI()).sequencial);
+
+        server.settings.setProperty("versaoAtual", "1.0");
+        server.settings.remove("parametro.TEMPO_SESSAO");
+        server.settings.remove("parametro.URL_SITE");
+        assertNull(start());
+        assertEquals(app.getString(R.string.msg_nao_foi_possivel_recuperar_parametros_da_aplicacao), dialogMessage());
+        Thread.sleep(500);
+        assertEquals(1, server.terminals.get(SecurityRPC.gUI()).sequencial);
     }
 
     @Test
@@ -80,14 +122,9 @@ public class StartupTest extends AppScenario {
     @Test
     public void aFailedFlowUpdateKeepsTheStoredFlow() throws Exception {
         start();
-        server.stop();
-        File data = Files.createTempDirectory("fluxo").toFile();
-        for (String name : new String[] { "server.properties", "usuarios.csv" })
-            Files.copy(new File("stubs/server/data", name).toPath(), new File(data, name).toPath());
-        Files.writeString(new File(data, "fluxo.json").toPath(), "{\"versao\":\"4\",\"idFluxo\":8,\"acoes\":["
+        serverWithFlow("{\"versao\":\"4\",\"idFluxo\":8,\"acoes\":["
                 + "{\"codigoAcao\":9,\"descricaoAcao\":\"nova\",\"tipoAcao\":\"S\",\"tipoEntrada\":\"N\",\"resposta\":[]},"
                 + "{\"codigoAcao\":10,\"descricaoAcao\":\"tipo desconhecido\",\"tipoAcao\":\"Z\",\"tipoEntrada\":\"N\",\"resposta\":[]}]}");
-        server = new MobileServerStub(data).start();
         start();
         assertEquals("0", app.getPreferences().getString2("VERSAO_ATENDIMENTO"));
         assertEquals("Informe a placa do veículo", SqliteActionDao.getInstance(app).findAction(2).getName());

@@ -137,10 +137,40 @@ public class ChatTest extends AppScenario {
         waitFor(PAYMENT);
         count = messages().getAdapter().getCount();
         type("3");
+        type("dois");
         assertEquals(count, messages().getAdapter().getCount());
         type("1");
         assertEquals("1", last().getName());
         waitFor(MORE);
+    }
+
+    @Test
+    public void aFlowOfAPictureATypedChoiceAndALinkShowsItsPages() throws Exception {
+        String answer = "{\"descricaoResposta\":\"\",\"idProcesso\":1,\"idTipoResposta\":0,\"idProximaAcao\":";
+        serverWithFlow("{\"versao\":\"4\",\"idFluxo\":8,\"acoes\":[{\"codigoAcao\":1,\"descricaoAcao\":\"logo\",\"tipoAcao\":\"I\",\"tipoEntrada\":\"\","
+                + "\"dadosResposta\":\"89504e470d0a1a0a0000000d49484452000000080000000808020000004b6d29dc0000001149444154789c63908b3a8115310c2d0900181950013a5905ad0000000049454e44ae426082\","
+                + "\"resposta\":[" + answer + "2,\"idResposta\":1}]},"
+                + "{\"codigoAcao\":2,\"descricaoAcao\":\"" + FIRST + "\",\"tipoAcao\":\"DI\",\"tipoEntrada\":\"N\",\"tamanhoResposta\":1,\"resposta\":[" + answer + "3,\"idResposta\":2}," + answer + "3,\"idResposta\":3}]},"
+                + "{\"codigoAcao\":3,\"descricaoAcao\":\"https://portal.parking.example/ajuda\",\"tipoAcao\":\"LI\",\"tipoEntrada\":\"\",\"resposta\":[]}]}");
+        openChat();
+        int count = messages().getAdapter().getCount();
+        type("5");
+        Thread.sleep(2100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(count, messages().getAdapter().getCount());
+        type("2");
+        waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag(AtendimentoFragment.class.getSimpleName()) == null);
+        assertEquals("https://portal.parking.example/ajuda", shadowOf((android.webkit.WebView) home.findViewById(R.id.wv_web_browser)).getLastLoadedUrl());
+
+        home.bottomNavigationBar.selectTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://portal.parking.example/index.php/zonaAzul/comprar", shadowOf((android.webkit.WebView) home.findViewById(R.id.wv_web_browser)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aLocationQuestionWithNoAnswersWaits() throws Exception {
+        serverWithFlow("{\"versao\":\"4\",\"idFluxo\":8,\"acoes\":[{\"codigoAcao\":1,\"descricaoAcao\":\"" + FIRST + "\",\"tipoAcao\":\"L\",\"tipoEntrada\":\"\",\"resposta\":[]}]}");
+        openChat();
     }
 
     @Test

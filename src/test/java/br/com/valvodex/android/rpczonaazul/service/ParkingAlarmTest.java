@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -27,15 +28,17 @@ import br.com.valvodex.android.rpczonaazul.activities.HomeCet;
 import br.com.valvodex.android.rpczonaazul.activities.Inicializacao;
 import br.com.valvodex.android.rpczonaazul.adapter.MenuEntry;
 import br.com.valvodex.android.rpczonaazul.database.SqliteAlarmDao;
+import br.com.valvodex.android.rpczonaazul.device.AlarmScheduler;
 import br.com.valvodex.android.rpczonaazul.database.SqliteNotificationRepository;
+import br.com.valvodex.android.rpczonaazul.database.ZonaAzulDatabase;
 import br.com.valvodex.android.rpczonaazul.fragments.MenuFragment;
 import br.com.valvodex.android.rpczonaazul.fragments.NavegadorFragment;
 import br.com.valvodex.android.rpczonaazul.fragments.NotificationFragment;
 
 public class ParkingAlarmTest extends AppScenario {
 
-    /** Plate ABC1234: 'A' + 'B' + 'C' + 1234. */
-    private static final int PLATE = 1432;
+    /** Plate ABC1234: a hash of "ABC" and "1234". */
+    private static final int PLATE = "ABC1234".hashCode();
 
     private List<Long> alarmTimes() {
         List<Long> times = new ArrayList<>();
@@ -60,6 +63,19 @@ public class ParkingAlarmTest extends AppScenario {
         assertEquals(3, times.size());
         assertTrue(times.contains(end + 30 * 60000L) && times.contains(end + 20 * 60000L) && !times.contains(end));
         assertEquals(3, SqliteAlarmDao.getInstance(app).findByPlate(PLATE).size());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms())
+            assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
+
+        page.alertaAtivacao(new String[] { "13122026 160000", "ABC1D23", "Cartão", "1", "10" });
+        assertEquals(3, SqliteAlarmDao.getInstance(app).findByPlate("ABC1D23".hashCode()).size());
+        assertEquals(6, alarmTimes().size());
+
+        AlarmScheduler scheduler = new AlarmScheduler(app);
+        scheduler.scheduleAlarm(Calendar.getInstance(), "antes", "antes", 7);
+        scheduler.scheduleAlarm(Calendar.getInstance(), "depois", "depois", 7);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms())
+            if (shadowOf(alarm.operation).getSavedIntent().getIntExtra("id_notification", 0) == 7)
+                assertEquals("depois", shadowOf(alarm.operation).getSavedIntent().getStringExtra("message_show"));
     }
 
     @Test
@@ -85,10 +101,29 @@ public class ParkingAlarmTest extends AppScenario {
 
         ListView list = notifications.getView().findViewById(R.id.lst_notificacoes);
         assertEquals(1, list.getAdapter().getCount());
+
+        // the tap while the app runs: the list opens once, not again on each resume
+        ActivityController<HomeCet> tapped = Robolectric.buildActivity(HomeCet.class, tap).setup();
+        tapped.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, tapped.get().getSupportFragmentManager().getBackStackEntryCount());
         list.performItemClick(null, 0, 0);
         assertEquals(0, SqliteNotificationRepository.getInstance(app).countUnread());
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
         assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void notificationsListByReceiptTime() throws Exception {
+        SqliteNotificationRepository repository = SqliteNotificationRepository.getInstance(app);
+        repository.deleteAll();
+        new AlarmBroadcast().onReceive(app, new Intent().putExtra("message_save", "dezembro"));
+        new AlarmBroadcast().onReceive(app, new Intent().putExtra("message_save", "novembro"));
+        java.lang.reflect.Field database = SqliteNotificationRepository.class.getDeclaredField("database");
+        database.setAccessible(true);
+        ((ZonaAzulDatabase) database.get(repository)).getDatabase().execSQL("UPDATE NOTIFICACAO SET DATA_RECEBIMENTO = ? WHERE MENSAGEM = ?",
+                new Object[] { "2026-11-30 10:00:00", "novembro" });
+        assertEquals("novembro", repository.listNotifications().get(0).getMessage());
     }
 
     @Test
