@@ -453,10 +453,11 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
             startActivity(intent);
             return "";
         }else{
+            // Both providers need the location permission.
+            if(ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                return "";
+            }
             if(enabled_network){
-                if(ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    return "";
-                }
                 // Registers the screen's one listener for updates every 60000 ms or 10 m; it is
                 // removed when the screen is destroyed. The result comes only from
                 // getLastKnownLocation, so the first call may return "".
@@ -467,9 +468,6 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
             }
             // GPS is consulted only when the network provider gave no last known location.
             if(enabled_gps && location == null){
-                if(ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    return "";
-                }
                 service.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000, 10, locationListener);
                 if(service != null){
                     location = service.getLastKnownLocation(LocationManager.GPS_PROVIDER);

@@ -155,13 +155,9 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                         case DIGITAR_IMAGEM:
                             respostaAtual.setLabel(edtMensagem.getText().toString());
                             if (!edtMensagem.getText().toString().isEmpty()) {
-                                // Text that is not a number chooses nothing. The field is set to
-                                // numeric input only when the question format is "N".
-                                int escolhaCliente = 0;
-                                try {
-                                    escolhaCliente = Integer.parseInt(edtMensagem.getText().toString());
-                                } catch (NumberFormatException e) {
-                                }
+                                // The field is set to numeric input only when the question format
+                                // is "N".
+                                int escolhaCliente = typedChoice();
                                 //o numero digitado escolhe uma das respostas (no maximo 8)
                                 if (respostas.size() >= escolhaCliente && escolhaCliente > 0 && escolhaCliente <= 8) {
                                     respostaAtual = respostas.get(escolhaCliente - 1);
@@ -192,12 +188,8 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                             //caso a Resposta Atual seja DIGITAR
                             //neste caso verifica o numero digitado,
                             if (!edtMensagem.getText().toString().isEmpty()) {
-                                //Converte o texto em Inteiro; texto que nao e numero nao escolhe nada
-                                int escolhaCliente = 0;
-                                try {
-                                    escolhaCliente = Integer.parseInt(edtMensagem.getText().toString());
-                                } catch (NumberFormatException e) {
-                                }
+                                //Converte o texto em Inteiro
+                                int escolhaCliente = typedChoice();
                                 //verifica se o cliente digitou um opcao valida (Size das Respostas)
                                 if (respostas.size() >= escolhaCliente && escolhaCliente > 0) {
                                     //caso a escolha do usuario exista, pega o objeto da resposta escolhida pelo usuario
@@ -969,6 +961,15 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    /** The typed number, or 0, which chooses nothing, when the text is not a number. */
+    private int typedChoice() {
+        try {
+            return Integer.parseInt(edtMensagem.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void addTextMessage(String msgBot, boolean visivel) {
