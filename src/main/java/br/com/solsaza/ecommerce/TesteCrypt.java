@@ -69,7 +69,7 @@ public class TesteCrypt {
 	 * Prints the first int from the same fixed seed, a quick check that seeding yields a
 	 * repeatable sequence.
 	 */
-	public static void main2(String[] args) throws NoSuchAlgorithmException {
+	public static void printSeededInt(String[] args) throws NoSuchAlgorithmException {
 		SecureRandom sr = SecureRandom.getInstance("SHA1PRNG");
 		sr.setSeed(1232);
 		System.out.println(sr.nextInt());

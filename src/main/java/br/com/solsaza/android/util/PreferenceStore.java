@@ -69,19 +69,19 @@ public class PreferenceStore {
 		sharedPreferencesEditor.commit();
 	}
 
-	public String getString2(String key) {
+	public String getString(String key) {
 		final SharedPreferences prefs = context.getSharedPreferences(prefsName, Activity.MODE_PRIVATE);
 		// A missing key gives an empty string, never null.
 		return prefs.getString(key, "");
 	}
 	
-	public int getInt2(String key) {
+	public int getInt(String key) {
 		final SharedPreferences prefs = context.getSharedPreferences(prefsName, Activity.MODE_PRIVATE);
 		// A missing key reads as 0, the same as a stored 0.
 		return prefs.getInt(key, 0);
 	}
 	
-	public long getLong2(String key) {
+	public long getLong(String key) {
 		final SharedPreferences prefs = context.getSharedPreferences(prefsName, Activity.MODE_PRIVATE);
 		return prefs.getLong(key, 0L);
 	}

@@ -140,7 +140,7 @@ public class Inicializacao extends MainActivity {
         // The stored flow version lets the server decide whether to send a new action list;
         // applyInitialization writes it back, or writes "0" on failure so the next start asks
         // again.
-        atendimentoRequest.versaoAplicacao = application.getPreferences().getString2("VERSAO_ATENDIMENTO");
+        atendimentoRequest.versaoAplicacao = application.getPreferences().getString("VERSAO_ATENDIMENTO");
 
         ConsultaTerminalRequest terminalRequest = new ConsultaTerminalRequest();
         terminalRequest.serialTerminal = SecurityRPC.gUI();
@@ -154,7 +154,7 @@ public class Inicializacao extends MainActivity {
         terminalRequest.nomeOperadora = AppUtils.getInstance().getOperatorName();
         terminalRequest.modeloComercial = android.os.Build.BRAND;
         terminalRequest.versaoDLL = RechargeMobile.gc();
-        terminalRequest.gcmID = application.getPreferences().getString2("GCM_ID_ARMAZENADO");
+        terminalRequest.gcmID = application.getPreferences().getString("GCM_ID_ARMAZENADO");
         terminalRequest.codigoControleSerial = SecurityRPC.gSI();
         terminalRequest.idSistemaOperacional = 1;
         // This needs the phone-state permission at runtime; the value is sent as given, including
@@ -166,7 +166,7 @@ public class Inicializacao extends MainActivity {
         InicializacaoRequest request = new InicializacaoRequest(terminalRequest, parameterRequest, atendimentoRequest);
         request.hash = RechargeMobile.gh();
         request.hashValidacaoUsuario = RechargeMobile.ghVU();
-        request.versaoZaLocalizacao = application.getPreferences().getLong2("VERSAO_ZONA_AZUL");
+        request.versaoZaLocalizacao = application.getPreferences().getLong("VERSAO_ZONA_AZUL");
 
         logger.info("{} {}", tag, "[continuarInicializacao] Chamando mensagem do servidor...");
 
@@ -529,7 +529,7 @@ public class Inicializacao extends MainActivity {
         request.codigoTerminal = SecurityRPC.gTC();
         // The terminal code is stored only when no value exists yet (0), so an existing id is
         // never overwritten here.
-        if (application.getPreferences().getInt2("ID_TERMINAL") == 0)
+        if (application.getPreferences().getInt("ID_TERMINAL") == 0)
             application.getPreferences().saveInt("ID_TERMINAL", request.codigoTerminal);
 
         request.sequencialTerminal = application.nextSequence();

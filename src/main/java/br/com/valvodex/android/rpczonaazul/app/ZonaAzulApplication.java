@@ -154,14 +154,14 @@ public class ZonaAzulApplication extends MultiDexApplication {
 	 * value.
 	 */
 	public synchronized int nextSequence() {
-		int sequence = getPreferences().getInt2("sequencial") + 1;
+		int sequence = getPreferences().getInt("sequencial") + 1;
 		setSequence(sequence);
 		
 		return sequence;
 	}
 	
 	public synchronized int getSequence() {
-		return getPreferences().getInt2("sequencial");
+		return getPreferences().getInt("sequencial");
 	}
 	
 	/**

@@ -299,8 +299,8 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
         // An empty or "0" VERSAO_ATENDIMENTO means the attendance is unavailable. The same check
         // is used in onCreateView, onResume and onStop, so the action bar set up here is only
         // touched in onStop when it was also set up in onResume.
-        if (!application.getPreferences().getString2("VERSAO_ATENDIMENTO").equals("")
-                && !application.getPreferences().getString2("VERSAO_ATENDIMENTO").equals("0")) {
+        if (!application.getPreferences().getString("VERSAO_ATENDIMENTO").equals("")
+                && !application.getPreferences().getString("VERSAO_ATENDIMENTO").equals("0")) {
             getActivity().setTitle("Atendimento Online");
             // The first question may already show the typing state in the action bar.
             actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
@@ -328,8 +328,8 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
     @Override
     public void onResume() {
         super.onResume();
-        if (!application.getPreferences().getString2("VERSAO_ATENDIMENTO").equals("")
-                && !application.getPreferences().getString2("VERSAO_ATENDIMENTO").equals("0")) {
+        if (!application.getPreferences().getString("VERSAO_ATENDIMENTO").equals("")
+                && !application.getPreferences().getString("VERSAO_ATENDIMENTO").equals("0")) {
             actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
             actionBar.show();
             actionBar.setTitle("Atendimento");
@@ -364,8 +364,8 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
         application = (ZonaAzulApplication) getActivity().getApplication();
         // "kk" is the hour of day from 1 to 24.
         timeFormat = new SimpleDateFormat("kkmmss", Locale.getDefault());
-        if (!application.getPreferences().getString2("VERSAO_ATENDIMENTO").equals("")
-                && !application.getPreferences().getString2("VERSAO_ATENDIMENTO").equals("0"))
+        if (!application.getPreferences().getString("VERSAO_ATENDIMENTO").equals("")
+                && !application.getPreferences().getString("VERSAO_ATENDIMENTO").equals("0"))
             activity.getSupportActionBar().show();
         mensagens = new ArrayList<>();
         opcoes = new ArrayList<>();
@@ -461,8 +461,8 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
 
     @Override
     public void onStop() {
-        if (!application.getPreferences().getString2("VERSAO_ATENDIMENTO").equals("")
-                && !application.getPreferences().getString2("VERSAO_ATENDIMENTO").equals("0")) {
+        if (!application.getPreferences().getString("VERSAO_ATENDIMENTO").equals("")
+                && !application.getPreferences().getString("VERSAO_ATENDIMENTO").equals("0")) {
             actionBar.setDisplayShowHomeEnabled(false);
             actionBar.setDisplayUseLogoEnabled(false);
             actionBar.setSubtitle("");
@@ -781,7 +781,7 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
 
     private void sendAction(AcaoRequest requestAcao) {
         actionBar.setSubtitle(getString(R.string.atendimento_digitando));
-        requestAcao.idFluxo = application.getPreferences().getInt2("FLUXO_ATENDIMENTO");
+        requestAcao.idFluxo = application.getPreferences().getInt("FLUXO_ATENDIMENTO");
         application.getApiService().execute(Periodicity.INFRA_ESTRUTURA, "/atendimento/processo",
                 requestAcao, AcaoResponse.class, createActionCallback());
     }
@@ -792,7 +792,7 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
     private void finishAttendance(final boolean isFinalizou) {
         saveAnswer(respostaAtual);
         requestFinalizacao.codigoTerminal = SecurityRPC.gTC();
-        requestFinalizacao.idFluxo = application.getPreferences().getInt2("FLUXO_ATENDIMENTO");
+        requestFinalizacao.idFluxo = application.getPreferences().getInt("FLUXO_ATENDIMENTO");
         application.getApiService().execute(Periodicity.INFRA_ESTRUTURA, "/atendimento/finaliza",
                 requestFinalizacao, ResponseAtendimentoFinalizacao.class,
                 new ServiceCallback<ResponseAtendimentoFinalizacao>() {

@@ -74,7 +74,7 @@ public class MenuFragment extends Fragment {
 
         // Used both to add the logout entry and to pick the header text; it must not be null,
         // since equals is called on it.
-        final String userName = app.getPreferences().getString2("NOME_USUARIO");
+        final String userName = app.getPreferences().getString("NOME_USUARIO");
 
         TextView textViewTerminal = (TextView)
                 rootMenuZonaAzulView.findViewById(R.id.tv_terminal);

@@ -323,10 +323,10 @@ public class NavegadorFragment extends Fragment implements WebNavigator, WebAppI
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (!application.getPreferences().getString2("NOME_USUARIO").equals(""))
+                if (!application.getPreferences().getString("NOME_USUARIO").equals(""))
                     application.getPreferences().saveString("NOME_USUARIO", "");
 
-                if (application.getPreferences().getInt2("ID_USUARIO") != 0) {
+                if (application.getPreferences().getInt("ID_USUARIO") != 0) {
                     application.getPreferences().saveInt("ID_USUARIO", 0);
                 }
                 Bundle args = new Bundle();

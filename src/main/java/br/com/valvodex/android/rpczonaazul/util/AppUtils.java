@@ -314,7 +314,7 @@ public class AppUtils {
         paramsList.put("show_header", "false");
 
         // ID do usuário
-        paramsList.put("IDUSUARIO", application.getPreferences().getLong2("IDUSUARIO") + "");
+        paramsList.put("IDUSUARIO", application.getPreferences().getLong("IDUSUARIO") + "");
 
         return paramsList;
     }

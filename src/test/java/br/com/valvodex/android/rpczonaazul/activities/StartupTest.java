@@ -46,7 +46,7 @@ public class StartupTest extends AppScenario {
         Intent home = start();
         assertEquals(HomeCet.class.getName(), home.getComponent().getClassName());
         assertEquals(1, server.terminals.values().iterator().next().sequencial);
-        assertEquals("3", app.getPreferences().getString2("VERSAO_ATENDIMENTO"));
+        assertEquals("3", app.getPreferences().getString("VERSAO_ATENDIMENTO"));
         assertEquals("Informe a placa do veículo", SqliteActionDao.getInstance(app).findAction(2).getName());
         assertTrue(new File(app.getDir("ImagemAtendimento", 0), "6.png").exists());
 
@@ -126,7 +126,7 @@ public class StartupTest extends AppScenario {
                 + "{\"codigoAcao\":9,\"descricaoAcao\":\"nova\",\"tipoAcao\":\"S\",\"tipoEntrada\":\"N\",\"resposta\":[]},"
                 + "{\"codigoAcao\":10,\"descricaoAcao\":\"tipo desconhecido\",\"tipoAcao\":\"Z\",\"tipoEntrada\":\"N\",\"resposta\":[]}]}");
         start();
-        assertEquals("0", app.getPreferences().getString2("VERSAO_ATENDIMENTO"));
+        assertEquals("0", app.getPreferences().getString("VERSAO_ATENDIMENTO"));
         assertEquals("Informe a placa do veículo", SqliteActionDao.getInstance(app).findAction(2).getName());
     }
 }

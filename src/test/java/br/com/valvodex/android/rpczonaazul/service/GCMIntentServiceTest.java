@@ -36,10 +36,10 @@ public class GCMIntentServiceTest {
         }, new IntentFilter("sentTokenToServer"));
 
         service.onHandleIntent(new Intent());
-        String token = ((ZonaAzulApplication) service.getApplication()).getPreferences().getString2("GCM_ID_ARMAZENADO");
+        String token = ((ZonaAzulApplication) service.getApplication()).getPreferences().getString("GCM_ID_ARMAZENADO");
         assertTrue(token.length() > 20);
         service.onHandleIntent(new Intent());
-        assertEquals(token, ((ZonaAzulApplication) service.getApplication()).getPreferences().getString2("GCM_ID_ARMAZENADO"));
+        assertEquals(token, ((ZonaAzulApplication) service.getApplication()).getPreferences().getString("GCM_ID_ARMAZENADO"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, received.size());
     }
