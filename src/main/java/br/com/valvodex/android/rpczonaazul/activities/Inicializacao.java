@@ -217,19 +217,19 @@ public class Inicializacao extends MainActivity {
                     actionData.setName(atendimentoAction.descricaoAcao);
                     actionData.setId(atendimentoAction.codigoAcao);
                     actionData.setCode(atendimentoAction.tipoAcao);
-                    actionData.setTimestamp(atendimentoAction.tamanhoResposta);
-                    actionData.setDescription(atendimentoAction.tipoEntrada);
+                    actionData.setResponseLength(atendimentoAction.tamanhoResposta);
+                    actionData.setInputType(atendimentoAction.tipoEntrada);
                     database.insertAction(actionData);
-                    // Each response row keeps the owning action code in its credit field, which is
-                    // what links responses back to their action after reinsertion.
+                    // Each response row keeps the owning action code, which is what links
+                    // responses back to their action after reinsertion.
                     for (Resposta atendimentoResponse1 : atendimentoAction.resposta) {
                         Balance responseData = new Balance();
-                        responseData.setReserve(atendimentoResponse1.idProcesso);
-                        responseData.setCredit(atendimentoAction.codigoAcao);
+                        responseData.setProcessId(atendimentoResponse1.idProcesso);
+                        responseData.setActionCode(atendimentoAction.codigoAcao);
                         responseData.setLabel(atendimentoResponse1.descricaoResposta);
-                        responseData.setLimit(atendimentoResponse1.idProximaAcao);
-                        responseData.setDebit(atendimentoResponse1.idResposta.longValue());
-                        responseData.setExpiry(atendimentoResponse1.idTipoResposta);
+                        responseData.setNextActionId(atendimentoResponse1.idProximaAcao);
+                        responseData.setResponseId(atendimentoResponse1.idResposta.longValue());
+                        responseData.setResponseType(atendimentoResponse1.idTipoResposta);
                         database.insertResponse(responseData);
                     }
                 }

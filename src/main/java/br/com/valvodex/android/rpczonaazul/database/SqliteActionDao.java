@@ -66,10 +66,10 @@ public class SqliteActionDao implements ActionDao {
 			initialValues.put("ID_ACAO", action.getId());
 			initialValues.put("DS_ACAO", action.getName());
 			initialValues.put("TP_ACAO", action.getCode());
-			// TM_RESP holds the timestamp and TP_ENTRADA the description; findAction reads them
-			// back the same way.
-			initialValues.put("TM_RESP", action.getTimestamp());
-			initialValues.put("TP_ENTRADA", action.getDescription());
+			// TM_RESP holds the response length and TP_ENTRADA the input type; findAction reads
+			// them back the same way.
+			initialValues.put("TM_RESP", action.getResponseLength());
+			initialValues.put("TP_ENTRADA", action.getInputType());
 			
 			database.getDatabase().insert("ATENDIMENTO_ACAO", "", initialValues);
 			
@@ -93,8 +93,8 @@ public class SqliteActionDao implements ActionDao {
 				action.setId(mCursor.getLong(mCursor.getColumnIndexOrThrow("ID_ACAO")));
 				action.setName(mCursor.getString(mCursor.getColumnIndexOrThrow("DS_ACAO")));
 				action.setCode(mCursor.getString(mCursor.getColumnIndexOrThrow("TP_ACAO")));
-				action.setTimestamp(mCursor.getLong(mCursor.getColumnIndexOrThrow("TM_RESP")));
-				action.setDescription(mCursor.getString(mCursor.getColumnIndexOrThrow("TP_ENTRADA")));
+				action.setResponseLength(mCursor.getLong(mCursor.getColumnIndexOrThrow("TM_RESP")));
+				action.setInputType(mCursor.getString(mCursor.getColumnIndexOrThrow("TP_ENTRADA")));
 			}
 			return action;
 		} catch(Exception e) {
@@ -120,14 +120,12 @@ public class SqliteActionDao implements ActionDao {
 		ContentValues initialValues;
 		try {
 			initialValues = new ContentValues();
-			// Balance fields map onto response columns: credit to FK_ID_ACAO, reserve to
-			// ID_PROCESSO, limit to ID_PROXIMA_ACAO, debit to ID_RESPOSTA, expiry to TP_RESPOSTA.
-			initialValues.put("FK_ID_ACAO", response.getCredit());
+			initialValues.put("FK_ID_ACAO", response.getActionCode());
 			initialValues.put("DS_RESPOSTA", response.getLabel());
-			initialValues.put("ID_PROCESSO", response.getReserve());
-			initialValues.put("ID_PROXIMA_ACAO", response.getLimit());
-			initialValues.put("ID_RESPOSTA", response.getDebit());
-			initialValues.put("TP_RESPOSTA", response.getExpiry());
+			initialValues.put("ID_PROCESSO", response.getProcessId());
+			initialValues.put("ID_PROXIMA_ACAO", response.getNextActionId());
+			initialValues.put("ID_RESPOSTA", response.getResponseId());
+			initialValues.put("TP_RESPOSTA", response.getResponseType());
 			
 			database.getDatabase().insert("ATENDIMENTO_RESPOSTA", "", initialValues);
 		
@@ -153,12 +151,12 @@ public class SqliteActionDao implements ActionDao {
 				do {
 					item = new Balance();
 					// Reads back with the same column mapping that insertResponse writes.
-					item.setCredit(mCursor.getLong(mCursor.getColumnIndex("FK_ID_ACAO")));
+					item.setActionCode(mCursor.getLong(mCursor.getColumnIndex("FK_ID_ACAO")));
 					item.setLabel(mCursor.getString(mCursor.getColumnIndex("DS_RESPOSTA")));
-					item.setReserve(mCursor.getInt(mCursor.getColumnIndex("ID_PROCESSO")));
-					item.setLimit(mCursor.getLong(mCursor.getColumnIndex("ID_PROXIMA_ACAO")));
-					item.setDebit(mCursor.getLong(mCursor.getColumnIndex("ID_RESPOSTA")));
-					item.setExpiry(mCursor.getLong(mCursor.getColumnIndex("TP_RESPOSTA")));
+					item.setProcessId(mCursor.getInt(mCursor.getColumnIndex("ID_PROCESSO")));
+					item.setNextActionId(mCursor.getLong(mCursor.getColumnIndex("ID_PROXIMA_ACAO")));
+					item.setResponseId(mCursor.getLong(mCursor.getColumnIndex("ID_RESPOSTA")));
+					item.setResponseType(mCursor.getLong(mCursor.getColumnIndex("TP_RESPOSTA")));
 					list.add(item);
 				} while (mCursor.moveToNext());
 			}

@@ -117,10 +117,10 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
             // clears respostaAtual.
             if (respostaAtual != null) {
                 // goto 0: finaliza o atendimento
-                if (respostaAtual.getReserve() == 0) {
+                if (respostaAtual.getProcessId() == 0) {
                     finishAttendance(true);
                     return;
-                } else if (respostaAtual.getReserve() == 1) {
+                } else if (respostaAtual.getProcessId() == 1) {
                     String textoEnviado = "";
                     switch (tipoPergunta) {
                         case LOCALIZACAO:
@@ -181,8 +181,8 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                     }
                     // This runs after every branch; a typed number that matches no answer has
                     // returned before it.
-                    new TypingTask(getActivity()).execute(respostaAtual.getLimit());
-                } else if (respostaAtual.getReserve() == 18) {
+                    new TypingTask(getActivity()).execute(respostaAtual.getNextActionId());
+                } else if (respostaAtual.getProcessId() == 18) {
                     switch (tipoPergunta) {
                         case DIGITAR:
                             //caso a Resposta Atual seja DIGITAR
@@ -197,18 +197,18 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                                     respostaAtual = respostas.get(escolhaCliente - 1);
                                     saveAnswer(respostaAtual);
                                     addTextMessage(edtMensagem.getText().toString(), false);
-                                    new TypingTask(getActivity()).execute(respostaAtual.getLimit());
+                                    new TypingTask(getActivity()).execute(respostaAtual.getNextActionId());
                                 }
                             }
                             break;
                     }
-                    respostas.get(0).getLimit();
+                    respostas.get(0).getNextActionId();
                 } else {
                     // The request takes action code, answer id and process id from the selected
                     // answer before the type-specific payload is added.
-                    requestAcao.codigoAcao = respostaAtual.getCredit();
-                    requestAcao.idResposta = respostaAtual.getDebit();
-                    requestAcao.idProcesso = respostaAtual.getReserve();
+                    requestAcao.codigoAcao = respostaAtual.getActionCode();
+                    requestAcao.idResposta = respostaAtual.getResponseId();
+                    requestAcao.idProcesso = respostaAtual.getProcessId();
                     switch (tipoPergunta) {
                         case LOCALIZACAO:
                             break;
@@ -490,9 +490,9 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                     addTextMessage(perguntaAtual.getName(), true);
                     if (respostas.size() > 0) {
                         respostaAtual = respostas.get(0);
-                        requestAcao.codigoAcao = respostaAtual.getCredit();
-                        requestAcao.idResposta = respostaAtual.getDebit();
-                        requestAcao.idProcesso = respostaAtual.getReserve();
+                        requestAcao.codigoAcao = respostaAtual.getActionCode();
+                        requestAcao.idResposta = respostaAtual.getResponseId();
+                        requestAcao.idProcesso = respostaAtual.getProcessId();
                         String localizacao = "";
                         if (activity.checkLocationEnabled(true)) {
                             localizacao = activity.getLocationString();
@@ -550,7 +550,7 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                 case IMAGEM:
                     addImageMessage(AppUtils.getInstance().loadImage(perguntaAtual.getId() + "", getActivity()), true);
                     if (respostas.size() > 0) {
-                        new TypingTask(getActivity()).execute(respostas.get(0).getLimit());
+                        new TypingTask(getActivity()).execute(respostas.get(0).getNextActionId());
                     }
                     break;
                 case NULO:
@@ -558,14 +558,14 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                     if (respostas.size() > 0) {
                         respostaAtual = respostas.get(0);
                         saveAnswer(respostaAtual);
-                        new TypingTask(getActivity()).execute(respostas.get(0).getLimit());
+                        new TypingTask(getActivity()).execute(respostas.get(0).getNextActionId());
                     }
 
                     break;
                 case STRING:
                     addTextMessage(textoServidor, true);
                     if (respostas.size() > 0) {
-                        new TypingTask(getActivity()).execute(respostas.get(0).getLimit());
+                        new TypingTask(getActivity()).execute(respostas.get(0).getNextActionId());
                     }
                     break;
                 case STRING_MULTIPLA:
@@ -576,9 +576,9 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                     addTextMessage(perguntaAtual.getName(), true);
                     if (respostas.size() > 0) {
                         respostaAtual = respostas.get(0);
-                        requestAcao.codigoAcao = respostaAtual.getCredit();
-                        requestAcao.idResposta = respostaAtual.getDebit();
-                        requestAcao.idProcesso = respostaAtual.getReserve();
+                        requestAcao.codigoAcao = respostaAtual.getActionCode();
+                        requestAcao.idResposta = respostaAtual.getResponseId();
+                        requestAcao.idProcesso = respostaAtual.getProcessId();
                         saveAnswer(respostaAtual);
                         requestAcao.dadosRequest = respostaAtual.getLabel();
                         sendAction(requestAcao);
@@ -607,12 +607,12 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                     //limita o tamanho do texto digitado
                     InputFilter[] filterArray = new InputFilter[1];
                     // The length limit comes from the question's tamanhoMaximo, cast to int.
-                    filterArray[0] = new InputFilter.LengthFilter((int) perguntaAtual.getTimestamp());
+                    filterArray[0] = new InputFilter.LengthFilter((int) perguntaAtual.getResponseLength());
                     // "N" gives numeric input and "T" gives text. Any other format falls back to
                     // the email address variation.
-                    if (perguntaAtual.getDescription().equals("N"))
+                    if (perguntaAtual.getInputType().equals("N"))
                         edtMensagem.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
-                    else if (perguntaAtual.getDescription().equals("T"))
+                    else if (perguntaAtual.getInputType().equals("T"))
                         edtMensagem.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
                     else
                         edtMensagem.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
@@ -763,16 +763,16 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
         String msg = TextUtils2.getInstance().removeAccents(respostaAtual.getLabel());
         // Answers with data id 0 are not recorded. Any other id overwrites earlier data stored
         // under that same id.
-        if (respostaAtual.getExpiry() != 0) {
+        if (respostaAtual.getResponseType() != 0) {
             DadosResposta dadosResposta = new DadosResposta();
-            dadosResposta.cdResposta = respostaAtual.getDebit();
-            dadosResposta.codigoAcao = respostaAtual.getCredit();
+            dadosResposta.cdResposta = respostaAtual.getResponseId();
+            dadosResposta.codigoAcao = respostaAtual.getActionCode();
             dadosResposta.dados = msg;
             // Data id 16 is stored with the other data but never becomes ultimaAcao.
-            if (respostaAtual.getExpiry() != 16) {
+            if (respostaAtual.getResponseType() != 16) {
                 requestFinalizacao.ultimaAcao = dadosResposta;
             }
-            requestAcao.dados.put(respostaAtual.getExpiry(), dadosResposta);
+            requestAcao.dados.put(respostaAtual.getResponseType(), dadosResposta);
             // The finish request shares the same map as requestAcao, so later puts also appear in
             // the finish payload.
             requestFinalizacao.dados = requestAcao.dados;
@@ -846,12 +846,12 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                     // Keeps the server's answer data under the current answer's data id only when
                     // the server asks for it with "S" and the answer carries a data id. Id 0 means
                     // there is nothing to store.
-                    if (response.flGuardaResposta.equals("S") && respostaAtual.getExpiry() != 0) {
+                    if (response.flGuardaResposta.equals("S") && respostaAtual.getResponseType() != 0) {
                         DadosResposta dadosResposta = new DadosResposta();
                         dadosResposta.dados = response.dadosResposta;
-                        dadosResposta.codigoAcao = respostaAtual.getCredit();
-                        dadosResposta.cdResposta = respostaAtual.getDebit();
-                        requestAcao.dados.put(respostaAtual.getExpiry(), dadosResposta);
+                        dadosResposta.codigoAcao = respostaAtual.getActionCode();
+                        dadosResposta.cdResposta = respostaAtual.getResponseId();
+                        requestAcao.dados.put(respostaAtual.getResponseType(), dadosResposta);
                     }
                     switch (tipoPergunta) {
                         case LOCALIZACAO:
@@ -1119,9 +1119,9 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
             imagemAtendimento.compress(Bitmap.CompressFormat.PNG, 100, baos);
             byte[] buffer = baos.toByteArray();
             String imagemhex = TextUtils2.getInstance().toHex(buffer, "");
-            requestAcao.idProcesso = respostaAtual.getReserve();
-            requestAcao.idResposta = respostaAtual.getDebit();
-            requestAcao.codigoAcao = respostaAtual.getCredit();
+            requestAcao.idProcesso = respostaAtual.getProcessId();
+            requestAcao.idResposta = respostaAtual.getResponseId();
+            requestAcao.codigoAcao = respostaAtual.getActionCode();
             requestAcao.dadosRequest = imagemhex;
             requestAcao.codigoTerminal = SecurityRPC.gTC();
             sendAction(requestAcao);

@@ -1,22 +1,23 @@
 package br.com.valvodex.android.rpczonaazul.model;
 
 /**
- * Mutable holder for balance figures; no field is checked or computed from another.
+ * Mutable holder for one answer of a service-flow action; no field is checked or computed from
+ * another.
  */
 public class Balance {
 
-	private long credit;
+	private long actionCode;
 	private String label;
-	private long reserve;
-	private long limit;
-	private long debit;
-	private long expiry;
+	private long processId;
+	private long nextActionId;
+	private long responseId;
+	private long responseType;
 	
-	public long getCredit() {
-		return credit;
+	public long getActionCode() {
+		return actionCode;
 	}
-	public void setCredit(long credit) {
-		this.credit = credit;
+	public void setActionCode(long actionCode) {
+		this.actionCode = actionCode;
 	}
 	public String getLabel() {
 		return label;
@@ -24,29 +25,29 @@ public class Balance {
 	public void setLabel(String label) {
 		this.label = label;
 	}
-	public long getReserve() {
-		return reserve;
+	public long getProcessId() {
+		return processId;
 	}
-	public void setReserve(long reserve) {
-		this.reserve = reserve;
+	public void setProcessId(long processId) {
+		this.processId = processId;
 	}
-	public long getLimit() {
-		return limit;
+	public long getNextActionId() {
+		return nextActionId;
 	}
-	public void setLimit(long limit) {
-		this.limit = limit;
+	public void setNextActionId(long nextActionId) {
+		this.nextActionId = nextActionId;
 	}
-	public long getDebit() {
-        return debit;
+	public long getResponseId() {
+        return responseId;
     }
-    public void setDebit(long debit) {
-        this.debit = debit;
+    public void setResponseId(long responseId) {
+        this.responseId = responseId;
     }
-	public long getExpiry() {
-        return expiry;
+	public long getResponseType() {
+        return responseType;
     }
-    public void setExpiry(long expiry) {
-        this.expiry = expiry;
+    public void setResponseType(long responseType) {
+        this.responseType = responseType;
     }
     
     @Override

@@ -1,15 +1,16 @@
 package br.com.valvodex.android.rpczonaazul.model;
 
 /**
- * Mutable record holder; every field starts at 0 or null until its setter is called.
+ * Mutable holder for one service-flow action; every field starts at 0 or null until its setter
+ * is called.
  */
 public class RecordData {
 
 	private long id;
 	private String name;
 	private String code;
-	private long timestamp;
-	private String description;
+	private long responseLength;
+	private String inputType;
 
 	public long getId() {
 		return id;
@@ -29,16 +30,16 @@ public class RecordData {
 	public void setCode(String code) {
 		this.code = code;
 	}
-	public long getTimestamp() {
-        return timestamp;
+	public long getResponseLength() {
+        return responseLength;
     }
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+    public void setResponseLength(long responseLength) {
+        this.responseLength = responseLength;
     }
-	public String getDescription() {
-        return description;
+	public String getInputType() {
+        return inputType;
     }
-    public void setDescription(String description) {
-        this.description = description;
+    public void setInputType(String inputType) {
+        this.inputType = inputType;
     }
 }
