@@ -237,7 +237,7 @@ public class Inicializacao extends MainActivity {
 
             // Success is marked before the preferences are written, so the new version is recorded
             // only when every insert above has completed without throwing.
-            database.setTransactionSuccessful2();
+            database.setTransactionSuccessful();
 
             application.getPreferences().saveString("VERSAO_ATENDIMENTO", atendimentoResponse.versao);
             if (atendimentoResponse.idFluxo != null)
@@ -253,10 +253,10 @@ public class Inicializacao extends MainActivity {
             application.getPreferences().saveString("VERSAO_ATENDIMENTO", "0");
         } finally {
 
-            // endTransaction2 runs on every path; without setTransactionSuccessful2 having been
+            // endTransaction runs on every path; without setTransactionSuccessful having been
             // reached, the changes of this call are not kept.
             try {
-                database.endTransaction2();
+                database.endTransaction();
             } catch (ApplicationException e) {
                 e.printStackTrace();
             }

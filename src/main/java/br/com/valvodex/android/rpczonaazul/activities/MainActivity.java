@@ -312,7 +312,7 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
             ActionCallback atendimento = (ActionCallback)getSupportFragmentManager().findFragmentByTag(AtendimentoFragment.class.getSimpleName());
             WebAppInterface navegador = (WebAppInterface)getSupportFragmentManager().findFragmentByTag(NavegadorFragment.class.getSimpleName());
             if (atendimento != null)
-                atendimento.execute2();
+                atendimento.execute();
             else if(navegador != null){
                 navegador.reload();
             } else {

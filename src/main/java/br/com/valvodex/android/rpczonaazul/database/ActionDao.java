@@ -20,14 +20,14 @@ public interface ActionDao {
 	List<Balance> findResponses(long actionId) throws ApplicationException;
 
 	/**
-	 * Callers must pair this with endTransaction2, calling setTransactionSuccessful2 first to
+	 * Callers must pair this with endTransaction, calling setTransactionSuccessful first to
 	 * commit.
 	 */
 	void beginTransaction();
 
-	void setTransactionSuccessful2();
+	void setTransactionSuccessful();
 
-	void endTransaction2() throws ApplicationException;
+	void endTransaction() throws ApplicationException;
 
 	void clearResponses();
 

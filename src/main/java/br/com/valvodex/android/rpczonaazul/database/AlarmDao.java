@@ -13,7 +13,7 @@ public interface AlarmDao {
 	/**
 	 * The pair's second value is the plate, the first the identifier.
 	 */
-	void insert2(IntPair intPair) throws ApplicationException;
+	void insert(IntPair intPair) throws ApplicationException;
 
 	List<IntPair> findByPlate(int plate) throws ApplicationException;
 

@@ -49,13 +49,13 @@ public class SqliteActionDao implements ActionDao {
 	}
 	
 	@Override
-	public void setTransactionSuccessful2() {
+	public void setTransactionSuccessful() {
 		database.getDatabase().setTransactionSuccessful();
 	}
 	
 	@Override
-	public void endTransaction2() {
-		// Rolls back unless setTransactionSuccessful2 was called since beginTransaction.
+	public void endTransaction() {
+		// Rolls back unless setTransactionSuccessful was called since beginTransaction.
 		database.getDatabase().endTransaction();
 	}
 	

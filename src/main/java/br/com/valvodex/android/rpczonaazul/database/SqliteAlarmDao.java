@@ -32,7 +32,7 @@ public class SqliteAlarmDao implements AlarmDao {
 	}
 	
 	@Override
-	public void insert2(IntPair alarm) throws ApplicationException {
+	public void insert(IntPair alarm) throws ApplicationException {
 		try {
 			ContentValues initialValues = new ContentValues();
 			// Plate goes in the PLACA column and the identifier in IDENTIFY, matching

@@ -5,6 +5,6 @@ package br.com.valvodex.android.rpczonaazul.fragments;
  */
 public interface ActionCallback {
 
-    void execute2();
+    void execute();
 
 }

@@ -909,7 +909,7 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
     }
 
     @Override
-    public void execute2() {
+    public void execute() {
         confirmExit();
     }
 

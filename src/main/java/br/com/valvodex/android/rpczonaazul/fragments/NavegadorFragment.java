@@ -395,7 +395,7 @@ public class NavegadorFragment extends Fragment implements WebNavigator, WebAppI
         alarmScheduler.scheduleAlarm(calendar, msgShow, msgSave, carroId + 123);
 
         try {
-            alarmStore.insert2(new IntPair(carroId, carroId + 123));
+            alarmStore.insert(new IntPair(carroId, carroId + 123));
         } catch (ApplicationException e) {
             e.printStackTrace();
         }
@@ -410,7 +410,7 @@ public class NavegadorFragment extends Fragment implements WebNavigator, WebAppI
         msgShow = getString(R.string.alarm_tempo_esgotado_show, numeroCarro);
         alarmScheduler.scheduleAlarm(calendar, msgShow, msgSave, carroId + 124);
         try {
-            alarmStore.insert2(new IntPair(carroId, carroId + 124));
+            alarmStore.insert(new IntPair(carroId, carroId + 124));
         } catch (ApplicationException e) {
             e.printStackTrace();
         }
@@ -421,7 +421,7 @@ public class NavegadorFragment extends Fragment implements WebNavigator, WebAppI
             calendar.add(Calendar.MINUTE, -min);
 
             try {
-                alarmStore.insert2(new IntPair(carroId, carroId + min));
+                alarmStore.insert(new IntPair(carroId, carroId + min));
             } catch (ApplicationException e) {
                 e.printStackTrace();
             }
