@@ -55,7 +55,6 @@ import br.com.valvodex.android.rpczonaazul.util.TextUtils2;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.google.gson.Gson;
 
 import java.text.MessageFormat;
 import java.util.Calendar;
@@ -74,7 +73,7 @@ public class Inicializacao extends MainActivity {
 
     private ActionDao database;
 
-    private LocalityRepository terminalStore;
+    private LocalityRepository localityRepository;
 
     private BroadcastReceiver tokenReceiver;
 
@@ -93,13 +92,13 @@ public class Inicializacao extends MainActivity {
         setContentView(R.layout.inicializacao);
         application = (ZonaAzulApplication) getApplication();
         database = SqliteActionDao.getInstance(this);
-        terminalStore = SqliteLocalityRepository.getInstance(this);
+        localityRepository = SqliteLocalityRepository.getInstance(this);
         showVersionInfo();
 
         // Verifica conexao com internet
-        application.setOfflineMode(AppUtils.getInstance().isNetworkAvailable(this));
+        application.setNetworkAvailable(AppUtils.getInstance().isNetworkAvailable(this));
         // inicia service GCM
-        if (application.getOfflineMode()) {
+        if (application.getNetworkAvailable()) {
             initGcm();
         } else {
             startActivity(new Intent(Inicializacao.this, SmsCet.class));
@@ -170,7 +169,6 @@ public class Inicializacao extends MainActivity {
 
         logger.info("{} {}", tag, "[continuarInicializacao] Chamando mensagem do servidor...");
 
-        new Gson();
         application.getApiService().execute(Periodicity.INFRA_ESTRUTURA, "/config/inicializarAplicacaoVT", request,
                 InicializacaoResponse.class, createInitializationCallback());
     }
@@ -222,14 +220,14 @@ public class Inicializacao extends MainActivity {
                     database.insertAction(actionData);
                     // Each response row keeps the owning action code, which is what links
                     // responses back to their action after reinsertion.
-                    for (Resposta atendimentoResponse1 : atendimentoAction.resposta) {
+                    for (Resposta resposta : atendimentoAction.resposta) {
                         Balance responseData = new Balance();
-                        responseData.setProcessId(atendimentoResponse1.idProcesso);
+                        responseData.setProcessId(resposta.idProcesso);
                         responseData.setActionCode(atendimentoAction.codigoAcao);
-                        responseData.setLabel(atendimentoResponse1.descricaoResposta);
-                        responseData.setNextActionId(atendimentoResponse1.idProximaAcao);
-                        responseData.setResponseId(atendimentoResponse1.idResposta.longValue());
-                        responseData.setResponseType(atendimentoResponse1.idTipoResposta);
+                        responseData.setLabel(resposta.descricaoResposta);
+                        responseData.setNextActionId(resposta.idProximaAcao);
+                        responseData.setResponseId(resposta.idResposta.longValue());
+                        responseData.setResponseType(resposta.idTipoResposta);
                         database.insertResponse(responseData);
                     }
                 }
@@ -460,9 +458,9 @@ public class Inicializacao extends MainActivity {
             ConsultaParametroTerminalResponse consultaParametroTerminalResponse) {
         // Both checks must pass; if either fails, the user can go to the store, and the process
         // exits in both cases.
-        boolean sTC = SecurityRPC.sTC(HexMoneyUtil.getInstance().hexToBytes(response.consultaTerminalResponse.codigoTerminal));
-        boolean sSI = SecurityRPC.sSI(response.consultaTerminalResponse.codigoControleSerial);
-        if(!sTC || !sSI) {
+        boolean terminalCodeSet = SecurityRPC.sTC(HexMoneyUtil.getInstance().hexToBytes(response.consultaTerminalResponse.codigoTerminal));
+        boolean serialControlSet = SecurityRPC.sSI(response.consultaTerminalResponse.codigoControleSerial);
+        if(!terminalCodeSet || !serialControlSet) {
 
             // @formatter:off
             DialogUtils.createDialog(Inicializacao.this, getString(R.string.msg_atencao), getString(R.string.falha_d_autenticacao),

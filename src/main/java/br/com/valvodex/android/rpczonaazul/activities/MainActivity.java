@@ -92,8 +92,8 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
 
     /**
      * Returns true when either the GPS or the network provider is on. When both are off a dialog
-     * offers the location settings; if permission was not denied, it is shown only while the app
-     * is marked connected, and that flag is cleared first so the dialog appears once.
+     * offers the location settings; if permission was not denied, it is shown only while the page
+     * has requested GPS, and that flag is cleared first so the dialog appears once.
      */
     public boolean checkLocationEnabled(boolean permissionDenied) {
         LocationManager service = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
@@ -117,8 +117,8 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
         }
         else{
             if(!enabled_gps && !enabled_network) {
-                if (application.getConnected()) {
-                    application.setConnected(false);
+                if (application.getGpsRequested()) {
+                    application.setGpsRequested(false);
                     DialogUtils.createDialog(this, getString(R.string.msg_atencao)
                             , getString(R.string.msg_ativar_gps)
                             , DialogUtils.DialogType.HABILITAR_GPS
@@ -415,9 +415,9 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
              // Acts only when the reachability state actually changes. Coming online starts
              // HomeCet and going offline starts SmsCet, each clearing the task so only that screen
              // remains.
-             if ( application.getOfflineMode () != AppUtils.getInstance ().isNetworkAvailable ( context ) ) {
-                 application.setOfflineMode ( AppUtils.getInstance ().isNetworkAvailable ( context ) );
-                 if ( application.getOfflineMode () ) {
+             if ( application.getNetworkAvailable () != AppUtils.getInstance ().isNetworkAvailable ( context ) ) {
+                 application.setNetworkAvailable ( AppUtils.getInstance ().isNetworkAvailable ( context ) );
+                 if ( application.getNetworkAvailable () ) {
                      Intent activityIntent = new Intent ( context, HomeCet.class );
                      activityIntent.setFlags ( Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK );
                      context.startActivity ( activityIntent );

@@ -34,12 +34,12 @@ public class ZonaAzulApplication extends MultiDexApplication {
 	private boolean resolvingIssue;
 	private boolean sessionActive;
 	private long lastRequestTime;
-	private boolean offlineMode;
+	private boolean networkAvailable;
 	private AppVariant brand;
 	private Bundle savedState;
 	private ZonaAzulDatabase database;
 	private boolean busy;
-	private boolean connected;
+	private boolean gpsRequested;
 	private ResponsePedidoInicializacaoDTO initResponse = new ResponsePedidoInicializacaoDTO();
 	public Settings settings;
 	public boolean initialized;
@@ -49,7 +49,7 @@ public class ZonaAzulApplication extends MultiDexApplication {
 	public void onCreate() {
 		super.onCreate();
 		// This local shadows the field; initialize assigns the field from its argument.
-		AppVariant brand = br.com.valvodex.android.rpczonaazul.model2.AppVariant.ZONA_AZUL;
+		AppVariant brand = AppVariant.ZONA_AZUL;
 
 		// Initialize the Facebook SDK
 		FacebookSdk.sdkInitialize(getApplicationContext());
@@ -180,12 +180,12 @@ public class ZonaAzulApplication extends MultiDexApplication {
 		this.busy = busy;
 	}
 
-	public boolean getConnected() {
-		return connected;
+	public boolean getGpsRequested() {
+		return gpsRequested;
 	}
 
-	public void setConnected(boolean connected) {
-		this.connected = connected;
+	public void setGpsRequested(boolean gpsRequested) {
+		this.gpsRequested = gpsRequested;
 	}
 	
 	public ResponsePedidoInicializacaoDTO getInitResponse() {
@@ -226,12 +226,12 @@ public class ZonaAzulApplication extends MultiDexApplication {
 		sessionActive = false;
 	}
 	
-	public boolean getOfflineMode() {
-		return offlineMode;
+	public boolean getNetworkAvailable() {
+		return networkAvailable;
 	}
 	
-	public void setOfflineMode(boolean offlineMode) {
-		this.offlineMode = offlineMode;
+	public void setNetworkAvailable(boolean networkAvailable) {
+		this.networkAvailable = networkAvailable;
 	}
 
 	public Bundle getSavedState() {

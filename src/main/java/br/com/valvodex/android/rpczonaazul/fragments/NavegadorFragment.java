@@ -298,7 +298,7 @@ public class NavegadorFragment extends Fragment implements WebNavigator, WebAppI
     @JavascriptInterface
     @Override
     public void habilitarGPS() {
-        application.setConnected(true);
+        application.setGpsRequested(true);
         activity.checkLocationEnabled(false);
     }
 
