@@ -17,7 +17,7 @@ public class EntrarActivity extends MainActivity {
         setContentView(R.layout.activity_entrar);
         findViewById(R.id.bt_entrar).setOnClickListener(v -> {
             session.setEmail(((EditText) findViewById(R.id.ed_email)).getText().toString());
-            session.setCpf(((EditText) findViewById(R.id.ed_senha)).getText().toString());
+            session.setPassword(((EditText) findViewById(R.id.ed_senha)).getText().toString());
             validateUser();
         });
     }

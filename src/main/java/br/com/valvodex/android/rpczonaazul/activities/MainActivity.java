@@ -519,34 +519,34 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
         }
 
         if (idFacebook != null) {
-            session.setUserName(idFacebook);
+            session.setFacebookId(idFacebook);
             this.application.putPreference(this.getString(R.string.facebool_app_id), idFacebook);
         }
     }
 
     /**
-     * Remembered logins are checked through the Facebook login endpoint and all others through the
+     * Facebook logins are checked through the Facebook login endpoint and all others through the
      * email login endpoint. Both use the same callback.
      */
     public void validateUser(){
-        if (session.getRememberLogin()){
+        if (session.getFacebookLogin()){
             RequestUsuarioFacebookDTO validaPermissaoFacebookBean = new RequestUsuarioFacebookDTO();
             validaPermissaoFacebookBean.codigoTerminal = new Long(SecurityRPC.gTC());
             validaPermissaoFacebookBean.idAplicacao = this.application.getBrand().getSequence()   ;
-            validaPermissaoFacebookBean.idFacebook = session.getUserName();
+            validaPermissaoFacebookBean.idFacebook = session.getFacebookId();
             validaPermissaoFacebookBean.email = session.getEmail();
-            validaPermissaoFacebookBean.nome = session.getPhone();
+            validaPermissaoFacebookBean.nome = session.getUserName();
             session.setEmail(validaPermissaoFacebookBean.email);
-            session.setRememberLogin(true);
+            session.setFacebookLogin(true);
             this.application.getApiService().execute(Periodicity.INFRA_ESTRUTURA, "/config/loginFacebook", validaPermissaoFacebookBean, DadosPedidosUsuarioInicializacaoDTO.class, createLoginCallback());
         }else {
-            session.setRememberLogin(false);
+            session.setFacebookLogin(false);
             ValidaLoginUsuarioRequest validaLoginUsuarioRequest = new ValidaLoginUsuarioRequest();
             validaLoginUsuarioRequest.codigoTerminal = new Long(SecurityRPC.gTC());
             validaLoginUsuarioRequest.idAplicacao = this.application.getBrand().getSequence();
             validaLoginUsuarioRequest.idOperacao = 1;
             validaLoginUsuarioRequest.email = session.getEmail();
-            validaLoginUsuarioRequest.senha = session.getCpf();
+            validaLoginUsuarioRequest.senha = session.getPassword();
             this.application.getApiService().execute(Periodicity.INFRA_ESTRUTURA, "/config/validarLoginUsuario", validaLoginUsuarioRequest, DadosPedidosUsuarioInicializacaoDTO.class, createLoginCallback());
         }
     }
@@ -567,14 +567,14 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
                 super.onSuccess(dadosPedidoRequest);
                 if(dadosPedidoRequest != null) {
                     if (dadosPedidoRequest.celular != null)
-                        session.setDeviceId(dadosPedidoRequest.celular);
+                        session.setCellphone(dadosPedidoRequest.celular);
                     if( dadosPedidoRequest.email != null)
-                        session.setSerial(dadosPedidoRequest.email);
+                        session.setRegisteredEmail(dadosPedidoRequest.email);
                     // A statusTransacao of 0 is success. Any other value is an error: 1 shows the
                     // activation status, 37 asks the user to complete the registration, 39 opens
                     // registration, and the rest show the error and sign out.
                     if (dadosPedidoRequest.statusTransacao != 0){
-                        if(session.getPrivacyAccepted()) {
+                        if(session.getVerifyingLogin()) {
                             if (!isFinishing()) {
                                 DialogUtils.showSimpleDialog(MainActivity.this, dadosPedidoRequest.descricaoErro, DialogUtils.DialogType.ERROR);
                             } else {
@@ -582,25 +582,24 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
                             }
                         }
                         if(dadosPedidoRequest.statusTransacao == 1){
-                            session.setPrivacyAccepted(false);
+                            session.setVerifyingLogin(false);
                             if(dadosPedidoRequest.idErro == 2) {
-                                session.setNotificationsEnabled(true);
+                                session.setActivationByEmail(true);
                             }else{
-                                session.setNotificationsEnabled(false);
+                                session.setActivationByEmail(false);
                             }
                             setContentView(R.layout.layout_status_cadastro);
-                            // A flag of 4 maps to 2 attempts when idErro is 1 and to 1 attempt
-                            // otherwise; other positive flags are used as the attempt count
-                            // directly.
+                            // A flag of 4 maps to 2 when idErro is 1 and to 1 otherwise; other
+                            // positive flags are used as the activation flag directly.
                             if (dadosPedidoRequest.flagAtivaCadastro > 0){
                                 if(dadosPedidoRequest.flagAtivaCadastro == 4){
                                     if (dadosPedidoRequest.idErro == 1){
-                                        session.setAttempts(2);
+                                        session.setActivationFlag(2);
                                     }else{
-                                        session.setAttempts(1);
+                                        session.setActivationFlag(1);
                                     }
                                 }else{
-                                    session.setAttempts(dadosPedidoRequest.flagAtivaCadastro);
+                                    session.setActivationFlag(dadosPedidoRequest.flagAtivaCadastro);
                                 }
                             }
                             ActivationStatusFragment activationFragment = ActivationStatusFragment.newInstance();
@@ -611,13 +610,13 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
                                         .commit();
                             }
                         }else if ( dadosPedidoRequest.statusTransacao == 37) {
-                            session.setPrivacyAccepted(true);
-                            if(!session.getRememberLogin()){
-                                session.setRememberLogin(true);
+                            session.setVerifyingLogin(true);
+                            if(!session.getFacebookLogin()){
+                                session.setFacebookLogin(true);
                             }
-                            setUserIdConfig(dadosPedidoRequest.idUsuario, session.getUserName());
-                            session.setCity(getString(R.string.status_nok));
-                            session.setAddress("[" + dadosPedidoRequest.statusTransacao + "] " + dadosPedidoRequest.descricaoErro);
+                            setUserIdConfig(dadosPedidoRequest.idUsuario, session.getFacebookId());
+                            session.setLoginStatus(getString(R.string.status_nok));
+                            session.setLoginError("[" + dadosPedidoRequest.statusTransacao + "] " + dadosPedidoRequest.descricaoErro);
                             if (!isFinishing()) {
                                 DialogUtils.showDialog(MainActivity.this, getString(R.string.msg_completar_cadastro), DialogUtils.DialogType.INFO, new DialogUtils.EmptyDialogListener() {
                                     @Override
@@ -654,14 +653,14 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
                                 Log.e("ActivityBase]", "[validarUsuarioTask][1] Falha na leitura do objeto Activity [Activity is Finishing]");
                             }
                         }else if(dadosPedidoRequest.statusTransacao == 39){
-                            session.setCity(getString(R.string.status_nok));
-                            session.setAddress("[" + dadosPedidoRequest.statusTransacao + "] " + dadosPedidoRequest.descricaoErro);
-                            session.setPrivacyAccepted(true);
+                            session.setLoginStatus(getString(R.string.status_nok));
+                            session.setLoginError("[" + dadosPedidoRequest.statusTransacao + "] " + dadosPedidoRequest.descricaoErro);
+                            session.setVerifyingLogin(true);
                             openActivity(RegisterActivity.class, null);
                         }else{
-                            session.setPrivacyAccepted(false);
-                            session.setCity(getString(R.string.status_nok));
-                            session.setAddress("[" + dadosPedidoRequest.statusTransacao + "] " + dadosPedidoRequest.descricaoErro);
+                            session.setVerifyingLogin(false);
+                            session.setLoginStatus(getString(R.string.status_nok));
+                            session.setLoginError("[" + dadosPedidoRequest.statusTransacao + "] " + dadosPedidoRequest.descricaoErro);
                             if (!isFinishing()) {
                                 DialogUtils.showSimpleDialog(MainActivity.this, dadosPedidoRequest.descricaoErro, DialogUtils.DialogType.ERROR);
                                 FirebaseAuth.getInstance().signOut();
@@ -671,11 +670,11 @@ public class MainActivity extends AppCompatActivity implements SlidingPaneLayout
                             }
                         }
                     }else{
-                        // Because privacy is set to false just before, the check on the next line
-                        // never opens EntrarActivity here.
-                        session.setPrivacyAccepted(false);
+                        // Because verifyingLogin is set to false just before, the check on the next
+                        // line never opens EntrarActivity here.
+                        session.setVerifyingLogin(false);
                         Bundle bunble = new Bundle();
-                        if(session.getPrivacyAccepted()) {
+                        if(session.getVerifyingLogin()) {
                             if (session.getEmail() != null)
                                 bunble.putString("EMAIL_ATIVA_CADASTRO", session.getEmail());
 

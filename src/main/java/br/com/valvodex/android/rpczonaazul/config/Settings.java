@@ -5,42 +5,42 @@ package br.com.valvodex.android.rpczonaazul.config;
  */
 public class Settings {
 	
-	private String userName;
+	private String facebookId;
 	
-	private String deviceId;
+	private String cellphone;
 
-	private String cpf;
+	private String password;
 
 	private String email;
 
-	private String phone;
+	private String userName;
 
-	private String address;
+	private String loginError;
 
-	private String city;
+	private String loginStatus;
 
-	private String serial;
+	private String registeredEmail;
 
 	private String token;
 
 	/**
-	 * Defaults to zero until setAttempts is called; nothing here bounds or increments it.
+	 * Defaults to zero until setActivationFlag is called; nothing here bounds or increments it.
 	 */
-	private int attempts;
+	private int activationFlag;
 
 	/**
-	 * Default is false, so login is not remembered unless set explicitly.
+	 * Default is false, so the email login is used unless set explicitly.
 	 */
-	private boolean rememberLogin;
+	private boolean facebookLogin;
 
-	private boolean notificationsEnabled;
+	private boolean activationByEmail;
 
 	/**
-	 * Both acceptance flags default to false until set.
+	 * Defaults to false until set.
 	 */
 	private boolean termsAccepted;
 
-	private boolean privacyAccepted;
+	private boolean verifyingLogin;
 
 	private String name;
 
@@ -50,88 +50,88 @@ public class Settings {
 	private long lastSync;
 	private long idTerminal;
 
-	public String getUserName() {
-		return userName;
+	public String getFacebookId() {
+		return facebookId;
 	}
 
-	public void setUserName(String userName) {
-		this.userName = userName;
+	public void setFacebookId(String facebookId) {
+		this.facebookId = facebookId;
 	}
 
-	public void setRememberLogin(boolean b) {
-		this.rememberLogin = b;
+	public void setFacebookLogin(boolean b) {
+		this.facebookLogin = b;
 	}
 
-	public void setAttempts(int attempts) {
-		this.attempts = attempts;
+	public void setActivationFlag(int activationFlag) {
+		this.activationFlag = activationFlag;
 	}
 	
 	public void setLastSync(long lastSync) {
 		this.lastSync = lastSync;
 	}
 
-	public boolean getRememberLogin() {
-		return rememberLogin;
+	public boolean getFacebookLogin() {
+		return facebookLogin;
 	}
 
 	public void setEmail(String email) {
 		this.email = email;
 	}
 
-	public void setNotificationsEnabled(boolean notificationsEnabled) {
-		this.notificationsEnabled = notificationsEnabled;
+	public void setActivationByEmail(boolean activationByEmail) {
+		this.activationByEmail = activationByEmail;
 	}
 
 	public String getEmail() {
 		return email;
 	}
 
-	public void setPhone(String phone) {
-		this.phone = phone;
+	public void setUserName(String userName) {
+		this.userName = userName;
 	}
 
 	public void setTermsAccepted(boolean termsAccepted) {
 		this.termsAccepted = termsAccepted;
 	}
 
-	public String getPhone() {
-		return phone;
+	public String getUserName() {
+		return userName;
 	}
 
-	public void setCpf(String cpf) {
-		this.cpf = cpf;
+	public void setPassword(String password) {
+		this.password = password;
 	}
 
-	public void setPrivacyAccepted(boolean privacyAccepted) {
-		this.privacyAccepted = privacyAccepted;
+	public void setVerifyingLogin(boolean verifyingLogin) {
+		this.verifyingLogin = verifyingLogin;
 	}
 
-	public String getCpf() {
-		return cpf;
+	public String getPassword() {
+		return password;
 	}
 
 	public void setName(String name) {
 		this.name = name;
 	}
 
-	public int getAttempts() {
-		return attempts;
+	public int getActivationFlag() {
+		return activationFlag;
 	}
 
-	public void setAddress(String address) {
-		this.address = address;
+	public void setLoginError(String loginError) {
+		this.loginError = loginError;
 	}
 
 	public String getToken() {
 		return token;
 	}
 
-	public void setCity(String city) {
-		this.city = city;
+	public void setLoginStatus(String loginStatus) {
+		this.loginStatus = loginStatus;
 	}
 
-	public boolean getNotificationsEnabled() {
-		return notificationsEnabled;
+	public boolean getActivationByEmail() {
+		return activationByEmail;
 	}
 
 	public void setToken(String token) {
@@ -142,28 +142,28 @@ public class Settings {
 		return lastSync;
 	}
 
-	public void setSerial(String serial) {
-		this.serial = serial;
+	public void setRegisteredEmail(String registeredEmail) {
+		this.registeredEmail = registeredEmail;
 	}
 
 	public boolean getTermsAccepted() {
 		return termsAccepted;
 	}
 
-	public void setDeviceId(String deviceId) {
-		this.deviceId = deviceId;
+	public void setCellphone(String cellphone) {
+		this.cellphone = cellphone;
 	}
 
-	public boolean getPrivacyAccepted() {
-		return privacyAccepted;
+	public boolean getVerifyingLogin() {
+		return verifyingLogin;
 	}
 
-	public String getSerial() {
-		return serial;
+	public String getRegisteredEmail() {
+		return registeredEmail;
 	}
 
-	public String getDeviceId() {
-		return deviceId;
+	public String getCellphone() {
+		return cellphone;
 	}
 
 

@@ -104,37 +104,37 @@ public class ActivationStatusFragment extends Fragment{
 
         String messageText = null;
         Spanned htmlString = null;
-        // The attempt count picks the message: 1 is email only, 2 is SMS only, and any other value
-        // falls through to the combined branch.
-        if(registration.getAttempts() == 1) {
+        // The activation flag picks the message: 1 is email only, 2 is SMS only, and any other
+        // value falls through to the combined branch.
+        if(registration.getActivationFlag() == 1) {
             if(registration.getEmail() != null)
                 messageText = registration.getEmail();
                 // This runs whether or not the email is null, so the email assigned just above
                 // never reaches the screen.
                 messageText = getString(R.string.msg_email_enviado_sucesso);
-            // The serial is wrapped in <b> tags before formatting, so Html.fromHtml renders it in
-            // bold inside the translated sentence.
-            htmlString = Html.fromHtml(getString(R.string.msg_acesse_seu_email_ativar_cadastro,"<b>" + registration.getSerial() +"</b>"));
+            // The registered email is wrapped in <b> tags before formatting, so Html.fromHtml
+            // renders it in bold inside the translated sentence.
+            htmlString = Html.fromHtml(getString(R.string.msg_acesse_seu_email_ativar_cadastro,"<b>" + registration.getRegisteredEmail() +"</b>"));
             verifyButton.setVisibility(View.VISIBLE);
-        } else if (registration.getAttempts() == 2) {
+        } else if (registration.getActivationFlag() == 2) {
             messageText = getString(R.string.msg_sms_enviado_sucesso);
-            htmlString = Html.fromHtml(getString(R.string.msg_digite_codigo_ativacao_sms, "<b>" + registration.getDeviceId() + "</b>"));
+            htmlString = Html.fromHtml(getString(R.string.msg_digite_codigo_ativacao_sms, "<b>" + registration.getCellphone() + "</b>"));
             // With an SMS-only send there is nothing to verify by login, so the verify button is
             // hidden.
             verifyButton.setVisibility(View.GONE);
         } else {
-            // When notifications are enabled the email wording is used regardless of the attempt
-            // count.
-            if(registration.getNotificationsEnabled()) {
-                htmlString = Html.fromHtml(getString(R.string.msg_acesse_seu_email_ativar_cadastro, "<b>" + registration.getSerial() + "</b>"));
+            // When activation is by email the email wording is used regardless of the activation
+            // flag.
+            if(registration.getActivationByEmail()) {
+                htmlString = Html.fromHtml(getString(R.string.msg_acesse_seu_email_ativar_cadastro, "<b>" + registration.getRegisteredEmail() + "</b>"));
                 messageText = getString(R.string.msg_email_enviado_sucesso);
             } else {
-                // Attempt 3 uses the "or" wording (email or SMS code); any other count uses the
+                // Flag 3 uses the "or" wording (email or SMS code); any other value uses the
                 // "and" wording.
-                if (registration.getAttempts() == 3)
-                    htmlString = Html.fromHtml(getString(R.string.msg_acesse_seu_email_ativar_cadastro_ou, "<b>" + registration.getSerial() + "</b>", "<b>" + registration.getDeviceId() + "</b>"));
+                if (registration.getActivationFlag() == 3)
+                    htmlString = Html.fromHtml(getString(R.string.msg_acesse_seu_email_ativar_cadastro_ou, "<b>" + registration.getRegisteredEmail() + "</b>", "<b>" + registration.getCellphone() + "</b>"));
                 else
-                    htmlString = Html.fromHtml(getString(R.string.msg_acesse_seu_email_ativar_cadastro_e, "<b>" + registration.getSerial() + "</b>", "<b>" + registration.getDeviceId() + "</b>"));
+                    htmlString = Html.fromHtml(getString(R.string.msg_acesse_seu_email_ativar_cadastro_e, "<b>" + registration.getRegisteredEmail() + "</b>", "<b>" + registration.getCellphone() + "</b>"));
 
                 messageText = getString(R.string.msg_sms_email_enviado_sucesso);
             }
@@ -164,9 +164,9 @@ public class ActivationStatusFragment extends Fragment{
         request.idAplicacao = application.getBrand().getSequence();
         request.idOperacao = 1;
         request.email = registration.getEmail();
-        // Privacy acceptance is recorded before the request is sent, so it stays set even if the
+        // The login check is marked before the request is sent, so it stays set even if the
         // login check fails.
-        registration.setPrivacyAccepted(true);
+        registration.setVerifyingLogin(true);
 
         application.getApiService().execute(Periodicity.INFRA_ESTRUTURA, "/config/validarLoginUsuario", request,
                 DadosPedidosUsuarioInicializacaoDTO.class, activity.createLoginCallback());
@@ -210,12 +210,12 @@ public class ActivationStatusFragment extends Fragment{
                             DialogUtils.showSimpleDialog(activity, getString(R.string.msg_falha_execucao), DialogUtils.DialogType.ERROR);
                     } else {
                         String msg;
-                        // The attempt count is checked before the response flags, so attempt 1
+                        // The activation flag is checked before the response flags, so flag 1
                         // always reports email even when the server reports SMS.
-                        if(registration.getAttempts() == 1 || response.enviouEmail) {
+                        if(registration.getActivationFlag() == 1 || response.enviouEmail) {
                             msg = getString(R.string.msg_email_enviado);
                             verifyButton.setVisibility(View.VISIBLE);
-                        } else if (registration.getAttempts() == 2 || response.enviouSms) {
+                        } else if (registration.getActivationFlag() == 2 || response.enviouSms) {
                             msg = getString(R.string.msg_sms_enviado);
                             verifyButton.setVisibility(View.GONE);
                         } else {

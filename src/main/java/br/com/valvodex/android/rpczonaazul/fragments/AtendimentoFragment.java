@@ -606,7 +606,7 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                     setChatMode(ChatMode.DISSERTATIVO);
                     //limita o tamanho do texto digitado
                     InputFilter[] filterArray = new InputFilter[1];
-                    // The length limit comes from the question's tamanhoMaximo, cast to int.
+                    // The length limit comes from the question's response length, cast to int.
                     filterArray[0] = new InputFilter.LengthFilter((int) perguntaAtual.getResponseLength());
                     // "N" gives numeric input and "T" gives text. Any other format falls back to
                     // the email address variation.
@@ -840,7 +840,7 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                     } catch (ApplicationException e) {
                         e.printStackTrace();
                     }
-                    // If getPergunta throws, perguntaAtual keeps the previous question and its
+                    // If findAction throws, perguntaAtual keeps the previous question and its
                     // type is read again. The flow does not stop.
                     tipoPergunta = AppUtils.getInstance().typesByCode.get(perguntaAtual.getCode().trim());
                     // Keeps the server's answer data under the current answer's data id only when
@@ -894,7 +894,7 @@ public class AtendimentoFragment extends Fragment implements ActionCallback {
                 } else {
                     Log.e(getClass().getSimpleName(), "Objeto \"response\" retornou NULL do servidor !!!");
                     // A null response still moves the flow on, to question id -1. What
-                    // loadQuestion does with that id depends on repositorio.getPergunta.
+                    // loadQuestion does with that id depends on repositorio.findAction.
                     new TypingTask(getActivity()).execute((long) -1);
                 }
             }

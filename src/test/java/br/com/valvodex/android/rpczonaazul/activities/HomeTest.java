@@ -141,7 +141,7 @@ public class HomeTest extends AppScenario {
         assertEquals(1, browsers);
 
         home.session.setEmail("ana@example.com");
-        home.session.setCpf("1111");
+        home.session.setPassword("1111");
         page(home).loginCadastro();
         waitUntil(() -> alert() != null);
         alert().getButton(Dialog.BUTTON_POSITIVE).performClick();
